@@ -1,0 +1,46 @@
+package obvanex.blocks.gems;
+
+import java.util.Random;
+
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.item.Item;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import obvanex.blocks.SOMBlock;
+import obvanex.tabs.SOMCreativeTabs;
+
+/**
+ * Pickaxe-mined ore that drops the item given at construction instead of itself.
+ */
+public class BlockOre extends SOMBlock {
+	
+	private Item drop;
+
+	public BlockOre(String name,Item item,Material material) 
+	{
+		super(name, material, SOMCreativeTabs.tabMagicKingdoms);
+		this.func_149672_a(SoundType.field_185851_d);
+		this.setHarvestLevel("pickaxe", 3);
+		// The drop may be null if the caller passes null; nothing here checks it.
+		drop=item;
+	}
+	
+	@SideOnly(Side.CLIENT)
+	public BlockRenderLayer func_180664_k() {
+		return BlockRenderLayer.CUTOUT;
+	}
+	
+	@Override
+	 public Item func_180660_a(IBlockState state, Random rand, int fortune) {
+		return drop;
+		}
+
+	public int func_149745_a(Random rand) {
+		// Yields 1 or 2 items, since nextInt(2) returns 0 or 1.
+		return 1 + rand.nextInt(2);
+		}
+}

@@ -1,0 +1,76 @@
+package obvanex.magic.spells.spells;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.MobEffects;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+
+import obvanex.magic.MagicCategory;
+import obvanex.magic.MagicSchool;
+import obvanex.magic.spells.Spell;
+
+/**
+ * Self or touched-target spell that applies the field_76429_m effect for 400 ticks, skipped when
+ * the target already has it.
+ */
+public class SpellIronhide extends Spell {
+
+
+	public SpellIronhide(String name, float cost, int minLevel,
+			MagicSchool school, MagicCategory category) {
+		super(name, cost, minLevel, school, category, false);
+	}
+	
+
+	@Override
+	public ActionResult<ItemStack> rightClickEffect(World worldIn,
+			EntityPlayer playerIn, EnumHand hand) {
+		// Starting the use action makes finishHoldEffect run once the 10-tick use length has
+		// passed.
+		playerIn.func_184598_c(hand);
+		return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, playerIn.func_184586_b(hand));
+	}
+	
+	@Override
+	public ItemStack finishHoldEffect(ItemStack stack, World worldIn,
+			EntityLivingBase entityLiving) {
+		entityLiving.func_70681_au();
+		// A target that already has the effect is skipped, so castSpell is not called and no cost
+		// is paid.
+		if (entityLiving instanceof EntityPlayer && !entityLiving.func_70644_a(MobEffects.field_76429_m)) {
+			if (castSpell((EntityPlayer)entityLiving)) {
+				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76429_m, 400));
+			}
+		}
+		return super.finishHoldEffect(stack, worldIn, entityLiving);
+	}
+	
+	@Override
+	public void interactionEffect(World world, EntityPlayer player,
+			EntityLivingBase livingBase) {
+		// The touched entity gets the effect, while the interacting player pays through castSpell.
+		if (!livingBase.func_70644_a(MobEffects.field_76429_m)) {
+			if (castSpell(player)) {
+				livingBase.func_70690_d(new PotionEffect(MobEffects.field_76429_m, 400));
+			}
+		}
+		super.interactionEffect(world, player, livingBase);
+	}
+
+	@Override
+	public EnumAction getAction() {
+		return EnumAction.BOW;
+	}
+
+	@Override
+	public int getUseLength() {
+		return 10;
+	}
+
+}
