@@ -119,7 +119,7 @@ public class SOMGenTreeBigAcacia extends WorldGenAbstractTree
                         // Candidate cluster sites. The box starts 6 above the core, so only the
                         // upper cap of the shell can qualify. With i=2 that is dx and dz from -10
                         // to 10 and dy from 6 to 10.
-                        final List<BlockPos> acceptableCanopyLocations = (List<BlockPos>)Lists.newArrayList();
+                        final List<BlockPos> acceptableCanopyLocations = (List<BlockPos>)Lists.<BlockPos>newArrayList();
                         
                         // Collect positions on a spherical shell around the canopy core
                         for (final BlockPos placeHolder : BlockPos.func_177980_a(canopyCore.func_177982_a(-canopyMaxRadius, 6, -canopyMaxRadius), canopyCore.func_177982_a(canopyMaxRadius, canopyMaxRadius, canopyMaxRadius))) {
@@ -133,7 +133,7 @@ public class SOMGenTreeBigAcacia extends WorldGenAbstractTree
                                 }
                             
                         }
-                        final List<BlockPos> canopyLocations = (List<BlockPos>)Lists.newArrayList();
+                        final List<BlockPos> canopyLocations = (List<BlockPos>)Lists.<BlockPos>newArrayList();
                         
                         // A cluster sits straight above the core at the top of the shell. It is
                         // recorded so later picks keep their distance from it.

@@ -1,0 +1,9 @@
+// Part of the host stand-in (stubs/): a plain replacement for the game, Forge or the recipe viewer.
+package net.minecraft.entity;
+
+public enum EnumCreatureAttribute {
+    UNDEFINED,
+    UNDEAD,
+    ARTHROPOD,
+    ILLAGER;
+}

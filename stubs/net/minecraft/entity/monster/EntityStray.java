@@ -1,0 +1,10 @@
+// Part of the host stand-in (stubs/): a plain replacement for the game, Forge or the recipe viewer.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityStray extends AbstractSkeleton {
+    public EntityStray(World worldIn) {
+        super(worldIn);
+    }
+}

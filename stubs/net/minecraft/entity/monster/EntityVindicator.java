@@ -1,0 +1,21 @@
+// Part of the host stand-in (stubs/): a plain replacement for the game, Forge or the recipe viewer.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.world.World;
+
+public class EntityVindicator extends AbstractIllager {
+    public EntityVindicator(World worldIn) {
+        super(worldIn);
+        this.func_70105_a(0.6F, 1.95F);
+    }
+
+    @Override
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3499999940395355D);
+        this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(12.0D);
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(24.0D);
+        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(5.0D);
+    }
+}

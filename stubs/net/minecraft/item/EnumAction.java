@@ -1,0 +1,10 @@
+// Part of the host stand-in (stubs/): a plain replacement for the game, Forge or the recipe viewer.
+package net.minecraft.item;
+
+public enum EnumAction {
+    NONE,
+    EAT,
+    DRINK,
+    BLOCK,
+    BOW;
+}

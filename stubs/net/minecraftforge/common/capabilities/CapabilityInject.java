@@ -1,0 +1,8 @@
+// Part of the host stand-in (stubs/): a plain replacement for the game, Forge or the recipe viewer.
+package net.minecraftforge.common.capabilities;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+@java.lang.annotation.Target({java.lang.annotation.ElementType.FIELD, java.lang.annotation.ElementType.METHOD})
+public @interface CapabilityInject {
+    Class<?> value();
+}
