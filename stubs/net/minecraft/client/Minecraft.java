@@ -8,6 +8,7 @@ import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -15,6 +16,8 @@ import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.util.MouseHelper;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
  * The client of the single-player game: its player, its world view, the screen shown and the
@@ -33,6 +36,8 @@ public class Minecraft {
     public final FontRenderer field_71466_p = new FontRenderer();
     public final TextureManager field_71446_o = new TextureManager();
     public final MouseHelper field_71417_B = new MouseHelper();
+    /** The particle manager (effectRenderer). */
+    public final ParticleManager field_71452_i = new ParticleManager();
     /** Size of the game window in pixels. */
     public int field_71443_c = 854;
     public int field_71440_d = 480;
@@ -103,10 +108,13 @@ public class Minecraft {
         }
     }
 
-    /** One client tick, as the game's runTick does for the screen: the shown screen updates. */
+    /** One client tick, as the game's runTick does for the screen and particles: the shown screen and the particles update, between the client tick events. */
     public void func_71407_l() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (this.field_71462_r != null) {
             this.field_71462_r.func_73876_c();
         }
+        this.field_71452_i.func_78868_a();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 }

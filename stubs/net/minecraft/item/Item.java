@@ -24,6 +24,8 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -211,6 +213,14 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
     // onItemRightClick
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
         return new ActionResult<ItemStack>(EnumActionResult.PASS, playerIn.func_184586_b(handIn));
+    }
+
+    // rayTrace: the block the player looks at within reach 5 (liquids hit only when useLiquids), or null
+    protected RayTraceResult func_77621_a(World worldIn, EntityPlayer playerIn, boolean useLiquids) {
+        Vec3d eyes = playerIn.func_174824_e(1.0F);
+        Vec3d look = playerIn.func_70676_i(1.0F);
+        Vec3d end = new Vec3d(eyes.field_72450_a + look.field_72450_a * 5.0D, eyes.field_72448_b + look.field_72448_b * 5.0D, eyes.field_72449_c + look.field_72449_c * 5.0D);
+        return worldIn.func_147447_a(eyes, end, useLiquids, !useLiquids, false);
     }
 
     // onItemUse

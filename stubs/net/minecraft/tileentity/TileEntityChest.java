@@ -1,6 +1,7 @@
 // Part of the host stand-in (stubs/): a plain replacement for the game, Forge or the recipe viewer.
 package net.minecraft.tileentity;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 
@@ -24,6 +25,11 @@ public class TileEntityChest extends TileEntityLockable {
     public void func_189404_a(ResourceLocation table, long seed) {
         this.field_184284_m = table;
         this.field_184285_n = seed;
+    }
+
+    /** fillWithLoot(player): the stand-in holds no loot table contents, so the table is used up adding nothing, as the game does with a table it cannot find. */
+    public void func_184281_d(EntityPlayer player) {
+        this.field_184284_m = null;
     }
 
     /** getLootTable() */

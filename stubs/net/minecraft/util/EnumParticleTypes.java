@@ -6,6 +6,7 @@ public enum EnumParticleTypes {
     SMOKE_NORMAL("smoke"),
     SMOKE_LARGE("largesmoke"),
     WATER_BUBBLE("bubble"),
+    WATER_SPLASH("splash"),
     SUSPENDED_DEPTH("depthsuspend"),
     CRIT_MAGIC("magicCrit"),
     PORTAL("portal"),
@@ -13,6 +14,7 @@ public enum EnumParticleTypes {
     CLOUD("cloud"),
     HEART("heart"),
     END_ROD("endRod"),
+    SNOWBALL("snowballpoof"),
     SPIT("spit");
 
     private final String particleName;

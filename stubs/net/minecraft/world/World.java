@@ -571,6 +571,13 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
         return true;
     }
 
+    /** removeEntityDangerously: takes the entity out of this world's lists at once, without killing it. */
+    public void func_72973_f(Entity entity) {
+        storage.entities.remove(entity);
+        storage.entitiesById.remove(entity.func_145782_y());
+        storage.players.remove(entity);
+    }
+
     /** getEntityByID */
     public Entity func_73045_a(int id) {
         return storage.entitiesById.get(id);

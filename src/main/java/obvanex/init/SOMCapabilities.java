@@ -30,6 +30,7 @@ import obvanex.capabilities.IncantorSpell;
 import obvanex.capabilities.Lingering;
 import obvanex.capabilities.WandStorage;
 import obvanex.capabilities.Worker;
+import obvanex.entity.capabilities.features.CapabilityHumanFeatures;
 import obvanex.magic.magictracker.CapabilityPlayerMagicTracker;
 import obvanex.magic.mana.CapabilityMana;
 import obvanex.magic.specialty.CapabilityMagicSpecialty;
@@ -115,6 +116,7 @@ public class SOMCapabilities
 	  CapabilityPlayerQuests.register();
 	  CapabilityMagicSpecialty.register();
 	  CapabilitySpellVariables.register();
+	  CapabilityHumanFeatures.register();
 	}
 
   /**

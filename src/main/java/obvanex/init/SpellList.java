@@ -86,10 +86,10 @@ import obvanex.magic.spells.spells.SpellZephyr;
 
 public class SpellList {
 	/**
-	 * Nothing in this class adds to SPELLS: init only assigns the static fields, so getSpell can
-	 * find a spell only once it has been put into this list some other way. The reference is final
-	 * but the contents are not, and an ArrayList has no locking, so filling it while another
-	 * thread searches it needs outside coordination.
+	 * Each Spell adds itself to SPELLS when constructed, so init fills it in build order and
+	 * getSpell finds every spell built there. The reference is final but the contents are not,
+	 * and an ArrayList has no locking, so filling it while another thread searches it needs
+	 * outside coordination.
 	 */
 	public static final List<Spell> SPELLS = new ArrayList<Spell>();
 

@@ -74,14 +74,14 @@ public class TileMortNPest extends TileEntity implements ITickable, ICapabilityP
             if (maxCrush == crush) {
                 {
                     // Both outputs drop 1.5 blocks above the block's base, centred on it.
-                    EntityItem outputItem = new EntityItem(field_145850_b, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 1.5D, field_174879_c.func_177952_p() + 0.5D, rep.getOutput());
+                    EntityItem outputItem = new EntityItem(field_145850_b, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 1.5D, field_174879_c.func_177952_p() + 0.5D, rep.getOutput().func_77946_l());
                     if (!field_145850_b.field_72995_K) {
                         field_145850_b.func_72838_d(outputItem);
                     }
                 }
 
                 {
-                    EntityItem outputItem_secondary = new EntityItem(field_145850_b, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 1.5D, field_174879_c.func_177952_p() + 0.5D, rep.getOutput_secondary());
+                    EntityItem outputItem_secondary = new EntityItem(field_145850_b, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 1.5D, field_174879_c.func_177952_p() + 0.5D, rep.getOutput_secondary().func_77946_l());
                     if (!field_145850_b.field_72995_K) {
                         field_145850_b.func_72838_d(outputItem_secondary);
                     }

@@ -37,7 +37,7 @@ public class TileSpearTrap extends TileEntity implements ITickable, ICapabilityP
 	private int cooldown;
 
 	private boolean isActivated = false;
-	private boolean hasSpear = false;
+	private boolean hasSpear = true;
 
 	public TileSpearTrap() {
 		// Extends the spear at tick 10 and retracts it at tick 50 of the work cycle

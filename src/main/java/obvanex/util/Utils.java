@@ -1,5 +1,6 @@
 package obvanex.util;
 
+import java.util.Random;
 import java.util.UUID;
 
 import org.apache.logging.log4j.LogManager;
@@ -49,5 +50,22 @@ public class Utils {
 			}
 		}
 		return null;
+	}
+
+	private static final String[] START_PHRASES = {"Al", "Bel", "Cor", "Dun", "El", "Fal", "Gor", "Hal", "Is", "Kar", "Lor", "Mor", "Nor", "Or", "Per", "Ros", "Sil", "Tor", "Val", "Wyn"};
+	private static final String[] MIDDLE_PHRASES = {"an", "ber", "dor", "el", "gan", "ith", "lan", "mar", "nov", "ran", "th", "ver"};
+
+	/**
+	 * The first part of a kingdom's name.
+	 */
+	public static String getRandomStartPhrase(Random random) {
+		return START_PHRASES[random.nextInt(START_PHRASES.length)];
+	}
+
+	/**
+	 * A part that goes between a kingdom name's start and its ending.
+	 */
+	public static String getRandomMiddlePhrase(Random random) {
+		return MIDDLE_PHRASES[random.nextInt(MIDDLE_PHRASES.length)];
 	}
 }

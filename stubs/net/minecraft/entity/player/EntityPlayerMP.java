@@ -37,6 +37,19 @@ public class EntityPlayerMP extends EntityPlayer {
         this.field_71093_bK = world.field_73011_w.getDimension();
     }
 
+    /** changeDimension: the player leaves its world and joins the other dimension's world at the same place. */
+    @Override
+    public net.minecraft.entity.Entity func_184204_a(int dimensionIn) {
+        if (this.serverWorld == null || this.field_70128_L) {
+            return null;
+        }
+        WorldServer target = this.serverWorld.func_73046_m().func_71218_a(dimensionIn);
+        this.serverWorld.func_72973_f(this);
+        this.setServerWorld(target);
+        target.func_72838_d(this);
+        return this;
+    }
+
     @Override
     protected World[] clickWorlds() {
         if (this.serverWorld == null) {

@@ -52,6 +52,8 @@ public abstract class Biome extends net.minecraftforge.registries.IForgeRegistry
     protected static final NoiseGeneratorPerlin field_180281_af = new NoiseGeneratorPerlin(new Random(2345L), 1);
     /** DOUBLE_PLANT_GENERATOR */
     protected static final WorldGenDoublePlant field_180280_ag = new WorldGenDoublePlant();
+    /** DOUBLE_PLANT_GENERATOR under the name BiomeDesertUplands and BiomeBandedDesert read it by */
+    protected static final WorldGenDoublePlant func_180280_ag = field_180280_ag;
     /** TREE_FEATURE */
     protected static final WorldGenTrees field_76757_N = new WorldGenTrees(false);
     /** SWAMP_FEATURE */

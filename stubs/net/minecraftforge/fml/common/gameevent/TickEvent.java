@@ -48,4 +48,11 @@ public class TickEvent extends net.minecraftforge.fml.common.eventhandler.Event 
             this.player = player;
         }
     }
+
+    /** Fired on the client before (START) and after (END) each client tick. */
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) {
+            super(Type.CLIENT, Side.CLIENT, phase);
+        }
+    }
 }

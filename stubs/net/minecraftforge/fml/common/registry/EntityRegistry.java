@@ -117,6 +117,7 @@ public class EntityRegistry {
             {net.minecraft.entity.monster.EntityWitch.class, "witch"},
             {net.minecraft.entity.monster.EntityGuardian.class, "guardian"},
             {net.minecraft.entity.monster.EntityVindicator.class, "vindication_illager"},
+            {net.minecraft.entity.monster.EntityVex.class, "vex"},
             {net.minecraft.entity.passive.EntityPig.class, "pig"},
             {net.minecraft.entity.passive.EntitySheep.class, "sheep"},
             {net.minecraft.entity.passive.EntityCow.class, "cow"},

@@ -1,0 +1,92 @@
+package obvanex.commands;
+
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.CommandException;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextComponentString;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+
+import obvanex.commands.util.Teleport;
+
+/**
+ * "/biometp <biome>" moves the sending player to the nearest place of that biome, found by its
+ * registry name (such as "plains" or "som:wetlands") or its display name.
+ */
+public class CommandBiomeTeleport extends CommandBase
+{
+    private final List<String> aliases = Lists.newArrayList("biometp");
+
+    @Override
+    public String func_71517_b()
+    {
+        return "biometp";
+    }
+
+    @Override
+    public String func_71518_a(ICommandSender sender)
+    {
+        return "/biometp <biome>";
+    }
+
+    @Override
+    public List<String> func_71514_a()
+    {
+        return aliases;
+    }
+
+    @Override
+    public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException
+    {
+        if(args.length == 0)
+        {
+            sender.func_145747_a(new TextComponentString("Invalid argument"));
+            return;
+        }
+        if(sender instanceof EntityPlayer)
+        {
+            EntityPlayer player = (EntityPlayer) sender;
+            World world = player.func_130014_f_();
+            BlockPos start = player.func_180425_c();
+
+            // Rings of columns 16 blocks apart are searched outward, up to 4096 blocks away; the
+            // first ring holding the biome gives the place.
+            for(int ring = 0; ring <= 256; ring++)
+            {
+                for(int x = -ring; x <= ring; x++)
+                {
+                    for(int z = -ring; z <= ring; z++)
+                    {
+                        if(Math.abs(x) != ring && Math.abs(z) != ring)
+                        {
+                            continue;
+                        }
+                        BlockPos pos = start.func_177982_a(x * 16, 0, z * 16);
+                        if(matches(world.func_180494_b(pos), args[0]))
+                        {
+                            BlockPos top = world.func_175645_m(pos);
+                            Teleport.teleportToDim(player, player.field_71093_bK, top.func_177958_n() + 0.5D, top.func_177956_o(), top.func_177952_p() + 0.5D);
+                            sender.func_145747_a(new TextComponentString("Teleported to " + args[0] + "."));
+                            return;
+                        }
+                    }
+                }
+            }
+            sender.func_145747_a(new TextComponentString("No " + args[0] + " found nearby."));
+        }
+    }
+
+    private static boolean matches(Biome biome, String name)
+    {
+        return biome.getRegistryName().toString().equalsIgnoreCase(name)
+                || biome.getRegistryName().func_110623_a().equalsIgnoreCase(name)
+                || biome.func_185359_l().equalsIgnoreCase(name);
+    }
+}

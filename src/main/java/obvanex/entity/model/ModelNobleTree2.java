@@ -1,0 +1,10 @@
+package obvanex.entity.model;
+
+import net.minecraft.client.model.ModelBase;
+
+/**
+ * Placeholder for the noble tree (face type 2) model: its geometry is art that is not part of this source, so the
+ * model has no parts and draws nothing.
+ */
+public class ModelNobleTree2 extends ModelBase {
+}

@@ -1,0 +1,64 @@
+package obvanex.magic.spells.spells;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+
+import obvanex.init.SOMPotions;
+import obvanex.magic.MagicCategory;
+import obvanex.magic.MagicSchool;
+import obvanex.magic.spells.Spell;
+
+/**
+ * Covers the caster, or an interacted entity, in spines for 1200 ticks.
+ */
+public class SpellPricklyHide extends Spell {
+
+	public SpellPricklyHide(String name, float cost, int minLevel, MagicSchool school, MagicCategory category) {
+		super(name, cost, minLevel, school, category, false);
+	}
+
+	@Override
+	public ActionResult<ItemStack> rightClickEffect(World worldIn, EntityPlayer playerIn, EnumHand hand) {
+		playerIn.func_184598_c(hand);
+		return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, playerIn.func_184586_b(hand));
+	}
+
+	@Override
+	public ItemStack finishHoldEffect(ItemStack stack, World worldIn, EntityLivingBase entityLiving) {
+		// A caster who already has the effect is skipped, so no cost is paid.
+		if (entityLiving instanceof EntityPlayer && !entityLiving.func_70644_a(SOMPotions.spined)) {
+			if (castSpell((EntityPlayer) entityLiving)) {
+				entityLiving.func_70690_d(new PotionEffect(SOMPotions.spined, 1200));
+			}
+		}
+		return super.finishHoldEffect(stack, worldIn, entityLiving);
+	}
+
+	@Override
+	public void interactionEffect(World world, EntityPlayer player, EntityLivingBase livingBase) {
+		// The touched entity gets the effect; the interacting player pays.
+		if (!livingBase.func_70644_a(SOMPotions.spined)) {
+			if (castSpell(player)) {
+				livingBase.func_70690_d(new PotionEffect(SOMPotions.spined, 1200));
+			}
+		}
+		super.interactionEffect(world, player, livingBase);
+	}
+
+	@Override
+	public EnumAction getAction() {
+		return EnumAction.BOW;
+	}
+
+	@Override
+	public int getUseLength() {
+		return 10;
+	}
+}

@@ -1,0 +1,44 @@
+package obvanex.magic.spells.spells;
+
+import java.util.Random;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.MobEffects;
+import net.minecraft.init.SoundEvents;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+
+import obvanex.entity.projectile.EntityPotionShot;
+import obvanex.magic.MagicCategory;
+import obvanex.magic.MagicSchool;
+import obvanex.magic.spells.Spell;
+
+/**
+ * Shoots a shot that withers what it hits for 200 ticks.
+ */
+public class SpellWitherShot extends Spell {
+
+	public SpellWitherShot(String name, float cost, int minLevel, MagicSchool school, MagicCategory category) {
+		super(name, cost, minLevel, school, category, false);
+	}
+
+	@Override
+	public ActionResult<ItemStack> rightClickEffect(World worldIn, EntityPlayer playerIn, EnumHand hand) {
+		if (castSpell(playerIn)) {
+			Random rand = playerIn.func_70681_au();
+			EntityPotionShot entityspell = new EntityPotionShot(worldIn, playerIn);
+			entityspell.addEffect(new PotionEffect(MobEffects.field_82731_v, 200));
+			entityspell.func_184538_a(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 1.0F, 1.0F);
+			playerIn.func_184185_a(SoundEvents.field_191244_bn, 1.0F, rand.nextFloat() * 0.4F + 0.8F);
+			if (!worldIn.field_72995_K) {
+				worldIn.func_72838_d(entityspell);
+			}
+			return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, playerIn.func_184586_b(hand));
+		}
+		return new ActionResult<ItemStack>(EnumActionResult.PASS, playerIn.func_184586_b(hand));
+	}
+}
