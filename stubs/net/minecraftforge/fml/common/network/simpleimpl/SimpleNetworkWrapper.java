@@ -65,6 +65,15 @@ public class SimpleNetworkWrapper {
         handlers.get(side).put(requestMessageType, (IMessageHandler<IMessage, IMessage>) messageHandler);
     }
 
+    /** Host: the channel's name, and whether a handler for the message type is registered on that side. */
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public boolean hasHandler(Class<? extends IMessage> messageType, Side side) {
+        return handlers.get(side).containsKey(messageType);
+    }
+
     /** Client to server: handled by the server side's handler, as sent by the client's player. */
     public void sendToServer(IMessage message) {
         Minecraft mc = Minecraft.func_71410_x();
