@@ -303,21 +303,27 @@ public abstract class Entity implements net.minecraft.command.ICommandSender, ne
         this.noGravity = noGravity;
     }
 
-    /** True when the block at the given point stops movement. */
+    /** True when the block at the given point stops movement: its collision box reaches that height. */
     protected boolean isSolidAt(double x, double y, double z) {
+        return y < this.solidTop(x, y, z);
+    }
+
+    /** The top of the collision box of the movement-blocking block at the given point (none: -infinity). */
+    private double solidTop(double x, double y, double z) {
         if (this.field_70170_p == null) {
-            return false;
+            return Double.NEGATIVE_INFINITY;
         }
         BlockPos pos = new BlockPos(x, y, z);
         IBlockState state = this.field_70170_p.func_180495_p(pos);
-        return state.func_185904_a().func_76230_c();
+        AxisAlignedBB box = state.func_185904_a().func_76230_c() ? state.func_185890_d(this.field_70170_p, pos) : null;
+        return box == null ? Double.NEGATIVE_INFINITY : pos.func_177956_o() + box.field_72337_e;
     }
 
     private boolean columnBlocked(double x, double y, double z) {
         int bottom = (int) Math.floor(y);
         int top = (int) Math.floor(y + Math.max(this.field_70131_O, 0.01F) - 0.01D);
         for (int i = bottom; i <= top; i++) {
-            if (this.isSolidAt(x, i + 0.5D, z)) {
+            if (this.isSolidAt(x, Math.max(i + 0.5D, y + 0.01D), z)) {
                 return true;
             }
         }
@@ -348,7 +354,7 @@ public abstract class Entity implements net.minecraft.command.ICommandSender, ne
         if (y < 0.0D) {
             double target = ny + y;
             if (this.isSolidAt(nx, target, nz)) {
-                ny = Math.min(this.field_70163_u, Math.floor(target) + 1.0D);
+                ny = Math.min(this.field_70163_u, this.solidTop(nx, target, nz));
                 landed = true;
                 this.field_70181_x = 0.0D;
             } else {
@@ -1008,6 +1014,12 @@ public abstract class Entity implements net.minecraft.command.ICommandSender, ne
     }
 
     // ---------------------------------------------------------------- capabilities
+
+    /** Host: the entity's capabilities, so a click's client pass can put their state back as the server's sync does. */
+    @Nullable
+    public CapabilityDispatcher hostCapabilities() {
+        return this.capabilities;
+    }
 
     @Override
     public boolean hasCapability(Capability<?> capability, @Nullable EnumFacing facing) {

@@ -652,6 +652,26 @@ public abstract class EntityLivingBase extends Entity {
 
     // ---------------------------------------------------------------- update
 
+    /** The stacks whose attribute modifiers are on this entity, by slot. */
+    private final java.util.Map<net.minecraft.inventory.EntityEquipmentSlot, ItemStack> appliedEquipment = new java.util.EnumMap<net.minecraft.inventory.EntityEquipmentSlot, ItemStack>(net.minecraft.inventory.EntityEquipmentSlot.class);
+
+    /** As the game's onUpdate does: equipment that changed takes its old modifiers off and puts its new ones on. */
+    private void updateEquipmentModifiers() {
+        for (net.minecraft.inventory.EntityEquipmentSlot slot : net.minecraft.inventory.EntityEquipmentSlot.values()) {
+            ItemStack before = this.appliedEquipment.containsKey(slot) ? this.appliedEquipment.get(slot) : ItemStack.field_190927_a;
+            ItemStack now = this.func_184582_a(slot);
+            if (!ItemStack.func_77989_b(now, before)) {
+                if (!before.func_190926_b()) {
+                    this.func_110140_aT().func_111148_a(before.func_77973_b().getAttributeModifiers(slot, before));
+                }
+                if (!now.func_190926_b()) {
+                    this.func_110140_aT().func_111147_b(now.func_77973_b().getAttributeModifiers(slot, now));
+                }
+                this.appliedEquipment.put(slot, now.func_77946_l());
+            }
+        }
+    }
+
     /** onUpdate: LivingUpdateEvent, entity update (effects, death), then the living update. */
     @Override
     public void func_70071_h_() {
@@ -659,6 +679,9 @@ public abstract class EntityLivingBase extends Entity {
             return;
         }
         super.func_70071_h_();
+        if (!this.field_70170_p.field_72995_K) {
+            this.updateEquipmentModifiers();
+        }
         this.func_184608_ct();
         if (this.func_184218_aH()) {
             this.field_70159_w = 0.0D;

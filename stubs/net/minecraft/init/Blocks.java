@@ -66,6 +66,8 @@ public class Blocks {
     public static final Block field_185764_cQ = register("end_rod", "endRod", (new Block(Material.field_151594_q).func_149715_a(0.9375F).func_149672_a(SoundType.field_185848_a)));
     public static final Block field_189877_df = register("magma", "magma", (new Block(Material.field_151576_e).func_149711_c(0.5F).func_149715_a(0.2F).func_149672_a(SoundType.field_185851_d)));
     public static final Block field_189881_dj = register("structure_void", "structureVoid", new Block(Material.field_189963_J));
+    /** STRUCTURE_BLOCK: what a structure file's data markers are */
+    public static final Block field_185779_df = register("structure_block", "structureBlock", (new Block(Material.field_151573_f).func_149711_c(-1.0F).func_149752_b(3600000.0F)));
     public static final Block field_150357_h = register("bedrock", "bedrock", (new Block(Material.field_151576_e).func_149711_c(-1.0F).func_149752_b(6000000.0F).func_149672_a(SoundType.field_185851_d)));
     public static final Block field_150351_n = register("gravel", "gravel", (new BlockFalling(Material.field_151595_p).func_149711_c(0.6F)));
     public static final Block field_150435_aG = register("clay", "clay", (new Block(Material.field_151571_B).func_149711_c(0.6F)));

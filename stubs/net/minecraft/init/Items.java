@@ -20,6 +20,7 @@ public class Items {
     public static final ItemSword field_151048_u = register("diamond_sword", "swordDiamond", new ItemSword(Item.ToolMaterial.DIAMOND));
     public static final Item field_151055_y = register("stick", "stick", new Item());
     public static final Item field_151015_O = register("wheat", "wheat", new Item());
+    public static final Item field_151097_aZ = register("shears", "shears", new net.minecraft.item.ItemShears());
     // Drops of the vanilla blocks in Blocks (added by the blocks owner).
     public static final Item field_151014_N = register("wheat_seeds", "seeds", new Item());
     public static final Item field_151044_h = register("coal", "coal", new Item());
@@ -46,6 +47,8 @@ public class Items {
     public static final Item field_151128_bU = register("quartz", "netherquartz", new Item());
     public static final ItemSplashPotion field_185155_bH = register("splash_potion", "splash_potion", new ItemSplashPotion());
     public static final ItemLingeringPotion field_185156_bI = register("lingering_potion", "lingering_potion", new ItemLingeringPotion());
+    public static final Item field_151016_H = register("gunpowder", "sulphur", new Item());
+    public static final Item field_185157_bK = register("dragon_breath", "dragonBreath", new Item());
 
     private static <T extends Item> T register(String name, String unlocalizedName, T item) {
         item.func_77655_b(unlocalizedName);

@@ -252,6 +252,20 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
     public void func_77624_a(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
     }
 
+    /** ATTACK_DAMAGE_MODIFIER and ATTACK_SPEED_MODIFIER: the ids of a held weapon's modifiers. */
+    protected static final java.util.UUID field_111210_e = java.util.UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
+    protected static final java.util.UUID field_185050_h = java.util.UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
+
+    // getItemAttributeModifiers(slot): what the item adds to its holder's attributes from that slot (none)
+    public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
+        return com.google.common.collect.HashMultimap.create();
+    }
+
+    // Forge: getAttributeModifiers(slot, stack)
+    public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack) {
+        return this.func_111205_h(slot);
+    }
+
     // getDestroySpeed
     public float func_150893_a(ItemStack stack, IBlockState state) {
         return 1.0F;

@@ -21,6 +21,20 @@ public class ItemArmor extends Item {
         this.field_77777_bU = 1;
     }
 
+    /** ARMOR_MODIFIERS: the ids of worn armour's modifiers, feet to head. */
+    private static final java.util.UUID[] field_185084_n = new java.util.UUID[] {java.util.UUID.fromString("845DB27C-C624-495F-8C9F-6020A9A58B6B"), java.util.UUID.fromString("D8499B04-0E66-4726-AB29-64469D734E0D"), java.util.UUID.fromString("9F3D476D-C118-4544-8365-64846904B48E"), java.util.UUID.fromString("2AD3F246-FEE1-4E67-B886-69FD380BB150")};
+
+    /** Worn in its slot, the piece adds its armour points and toughness. */
+    @Override
+    public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
+        com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> map = super.func_111205_h(slot);
+        if (slot == this.field_77881_a) {
+            map.put(net.minecraft.entity.SharedMonsterAttributes.field_188791_g.func_111108_a(), new net.minecraft.entity.ai.attributes.AttributeModifier(field_185084_n[slot.func_188454_b()], "Armor modifier", this.field_77879_b, 0));
+            map.put(net.minecraft.entity.SharedMonsterAttributes.field_189429_h.func_111108_a(), new net.minecraft.entity.ai.attributes.AttributeModifier(field_185084_n[slot.func_188454_b()], "Armor toughness", this.field_189415_e, 0));
+        }
+        return map;
+    }
+
     @Override
     public int func_77619_b() {
         return this.material.func_78045_a();

@@ -21,6 +21,17 @@ public class ItemSword extends Item {
         return this.material.func_77995_e();
     }
 
+    /** A held sword adds 3 + the material's damage to attack damage, and sets attack speed to 1.6. */
+    @Override
+    public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> func_111205_h(net.minecraft.inventory.EntityEquipmentSlot slot) {
+        com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> map = super.func_111205_h(slot);
+        if (slot == net.minecraft.inventory.EntityEquipmentSlot.MAINHAND) {
+            map.put(net.minecraft.entity.SharedMonsterAttributes.field_111264_e.func_111108_a(), new net.minecraft.entity.ai.attributes.AttributeModifier(field_111210_e, "Weapon modifier", 3.0D + this.material.func_78000_c(), 0));
+            map.put(net.minecraft.entity.SharedMonsterAttributes.field_188790_f.func_111108_a(), new net.minecraft.entity.ai.attributes.AttributeModifier(field_185050_h, "Weapon modifier", -2.4D, 0));
+        }
+        return map;
+    }
+
     @Override
     public float func_150893_a(ItemStack stack, IBlockState state) {
         Material material = state.func_185904_a();

@@ -27,6 +27,17 @@ public class ItemTool extends Item {
         this.field_185065_c = attackSpeedIn;
     }
 
+    /** A held tool adds its attack damage and sets its attack speed. */
+    @Override
+    public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> func_111205_h(net.minecraft.inventory.EntityEquipmentSlot slot) {
+        com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> map = super.func_111205_h(slot);
+        if (slot == net.minecraft.inventory.EntityEquipmentSlot.MAINHAND) {
+            map.put(net.minecraft.entity.SharedMonsterAttributes.field_111264_e.func_111108_a(), new net.minecraft.entity.ai.attributes.AttributeModifier(field_111210_e, "Tool modifier", this.field_77865_bY, 0));
+            map.put(net.minecraft.entity.SharedMonsterAttributes.field_188790_f.func_111108_a(), new net.minecraft.entity.ai.attributes.AttributeModifier(field_185050_h, "Tool modifier", this.field_185065_c, 0));
+        }
+        return map;
+    }
+
     protected void setToolClass(String toolClass) {
         this.toolClass = toolClass;
         this.setHarvestLevel(toolClass, this.field_77862_b.func_77996_d());

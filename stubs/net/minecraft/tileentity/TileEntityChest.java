@@ -1,9 +1,12 @@
 // Part of the host stand-in (stubs/): a plain replacement for the game, Forge or the recipe viewer.
 package net.minecraft.tileentity;
 
+import java.util.Random;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.LootTable;
 
 /** A chest's 27 slots, and the loot table it is to be filled from (if any). */
 public class TileEntityChest extends TileEntityLockable {
@@ -27,9 +30,32 @@ public class TileEntityChest extends TileEntityLockable {
         this.field_184285_n = seed;
     }
 
-    /** fillWithLoot(player): the stand-in holds no loot table contents, so the table is used up adding nothing, as the game does with a table it cannot find. */
+    /**
+     * fillWithLoot(player): fills the chest from its loot table (read from the resources; a table that is not there
+     * adds nothing, as in the game), with a Random from the seed (a new one for seed 0); the table is used up.
+     */
     public void func_184281_d(EntityPlayer player) {
-        this.field_184284_m = null;
+        if (this.field_184284_m != null) {
+            LootTable table = LootTable.load(this.field_184284_m);
+            this.field_184284_m = null;
+            if (table != null) {
+                table.fillInventory(this, this.field_184285_n == 0L ? new Random() : new Random(this.field_184285_n));
+            }
+        }
+    }
+
+    /** getStackInSlot: as in the game, looking into the chest fills it from its table first. */
+    @Override
+    public ItemStack func_70301_a(int index) {
+        this.func_184281_d(null);
+        return super.func_70301_a(index);
+    }
+
+    /** openInventory: opening the chest fills it from its table first. */
+    @Override
+    public void func_174889_b(EntityPlayer player) {
+        this.func_184281_d(player);
+        super.func_174889_b(player);
     }
 
     /** getLootTable() */

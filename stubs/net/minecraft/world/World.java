@@ -64,6 +64,8 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
         final List<TileEntity> addedTiles = new ArrayList<TileEntity>();
         boolean tickingTiles;
         long scheduleCounter;
+        /** Blocks a client view changed during a click's client pass: position, old state, old tile entity. */
+        Map<Long, Object[]> clientPass;
 
         Storage(WorldInfo info) {
             this.info = info;
@@ -192,6 +194,9 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
         if (oldState == newState) {
             return false;
         }
+        if (this.field_72995_K && storage.clientPass != null && !storage.clientPass.containsKey(k)) {
+            storage.clientPass.put(k, new Object[] {pos, oldState, storage.tiles.get(k)});
+        }
         Block oldBlock = oldState.func_177230_c();
         Block newBlock = newState.func_177230_c();
         if (newBlock == Blocks.field_150350_a) {
@@ -236,6 +241,44 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
             func_175685_c(pos, oldBlock, true);
         }
         return true;
+    }
+
+    /**
+     * Host: starts (true) or ends (false) a click's client pass. The blocks a client view changed in the pass
+     * are put back with their tile entities when it ends, as the server's block updates replace the client's.
+     */
+    public void hostClientPass(boolean start) {
+        Map<Long, Object[]> journal = storage.clientPass;
+        storage.clientPass = start ? new HashMap<Long, Object[]>() : null;
+        if (start || journal == null) {
+            return;
+        }
+        for (Map.Entry<Long, Object[]> e : journal.entrySet()) {
+            long k = e.getKey();
+            BlockPos pos = (BlockPos) e.getValue()[0];
+            IBlockState old = (IBlockState) e.getValue()[1];
+            TileEntity oldTile = (TileEntity) e.getValue()[2];
+            if (old.func_177230_c() == Blocks.field_150350_a) {
+                if (storage.blocks.remove(k) != null) {
+                    countSection(pos, -1);
+                }
+            } else if (storage.blocks.put(k, old) == null) {
+                countSection(pos, 1);
+            }
+            if (old.func_185906_d() > 0) {
+                storage.emitters.put(k, pos);
+            } else {
+                storage.emitters.remove(k);
+            }
+            if (storage.tiles.get(k) != oldTile) {
+                func_175713_t(pos);
+                if (oldTile != null) {
+                    oldTile.func_145829_t();
+                    storage.tiles.put(k, oldTile);
+                    storage.loadedTiles.add(oldTile);
+                }
+            }
+        }
     }
 
     private static long sectionKey(int sx, int sy, int sz) {

@@ -63,6 +63,29 @@ public class WorldServer extends World implements IThreadListener {
     }
 
     /**
+     * Host: generates a new chunk's terrain as a plain world generator would: the given biome for its columns,
+     * plain stone ground up to the sea level turned by the biome into its surface (top and filler blocks, bedrock
+     * at the bottom). It is not populated until populate runs for it.
+     */
+    public void generateChunk(int chunkX, int chunkZ, net.minecraft.world.biome.Biome biome) {
+        net.minecraft.world.chunk.ChunkPrimer primer = new net.minecraft.world.chunk.ChunkPrimer();
+        Random rand = new Random(chunkX * 341873128712L + chunkZ * 132897987541L);
+        for (int i = 0; i < 16; i++) {
+            for (int j = 0; j < 16; j++) {
+                for (int y = 0; y <= func_181545_F(); y++) {
+                    primer.func_177855_a(j, y, i, net.minecraft.init.Blocks.field_150348_b.func_176223_P());
+                }
+                biome.func_180622_a(this, rand, primer, chunkX * 16 + i, chunkZ * 16 + j, 0.0D);
+                BlockPos column = new BlockPos(chunkX * 16 + i, 0, chunkZ * 16 + j);
+                setBiome(column, biome);
+                for (int y = 0; y <= func_181545_F(); y++) {
+                    func_180501_a(column.func_177981_b(y), primer.func_177856_a(j, y, i), 2);
+                }
+            }
+        }
+    }
+
+    /**
      * Host: populates a chunk as the game does once its terrain is there: with a Random seeded from the world
      * seed and the chunk's coordinates, the biome at the chunk's middle decorates it, then the mods' world
      * generators (GameRegistry.generateWorld) run.

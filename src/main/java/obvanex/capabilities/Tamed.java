@@ -3,9 +3,16 @@ package obvanex.capabilities;
 import java.util.UUID;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.pathfinding.PathNavigateFlying;
+import net.minecraft.pathfinding.PathNavigateGround;
 import net.minecraft.world.World;
+
+import obvanex.entity.ai.EntityAIFollowOwnerCap;
+import obvanex.entity.ai.EntityAIOwnerHurtByTargetCap;
+import obvanex.entity.ai.EntityAIOwnerHurtTargetCap;
 
 /**
  * Taming state of one entity. The owner is kept by UUID and looked up among the world's entities.
@@ -41,6 +48,15 @@ public class Tamed implements ITamed
 	{
 		this.tamed = true;
 		this.ownerID = owner.func_110124_au();
+		// The creature follows and defends its owner; CapabilityTamed drops these tasks when a timed taming ends.
+		if (tamed instanceof EntityCreature && !tamed.field_70170_p.field_72995_K)
+		{
+			EntityCreature creature = (EntityCreature) tamed;
+			if (creature.func_70661_as() instanceof PathNavigateGround || creature.func_70661_as() instanceof PathNavigateFlying)
+				creature.field_70714_bg.func_75776_a(2, new EntityAIFollowOwnerCap(creature, 1.0D, 10.0F, 2.0F));
+			creature.field_70715_bh.func_75776_a(1, new EntityAIOwnerHurtByTargetCap(creature));
+			creature.field_70715_bh.func_75776_a(2, new EntityAIOwnerHurtTargetCap(creature));
+		}
 	}
 
 	@Override

@@ -18,7 +18,8 @@ import obvanex.network.PacketHandler;
 import obvanex.network.PacketUpdateMana;
 
 /**
- * "/addmagic" gives the sending player the ability to use magic.
+ * "/addmagic <level|xp|mana> <amount>" adds to one of the sending player's magic values and lets
+ * the player use magic.
  */
 public class CommandAddMagic extends CommandBase
 {
@@ -33,7 +34,7 @@ public class CommandAddMagic extends CommandBase
     @Override
     public String func_71518_a(ICommandSender sender)
     {
-        return "/addmagic";
+        return "/addmagic <level|xp|mana> <amount>";
     }
 
     @Override
@@ -48,14 +49,45 @@ public class CommandAddMagic extends CommandBase
         // Non-player senders have no mana, so they are ignored.
         if(sender instanceof EntityPlayer)
         {
+            int amount = -1;
+            if(args.length == 2)
+            {
+                try
+                {
+                    amount = Integer.parseInt(args[1]);
+                }
+                catch(NumberFormatException e)
+                {
+                    amount = -1;
+                }
+            }
+            String value = args.length == 2 ? args[0].toLowerCase() : "";
+            // A missing value or amount, an unknown value or an amount below 1 changes nothing.
+            if(amount < 1 || !(value.equals("level") || value.equals("xp") || value.equals("mana")))
+            {
+                sender.func_145747_a(new TextComponentString("Usage: " + func_71518_a(sender)));
+                return;
+            }
             EntityPlayer player = (EntityPlayer) sender;
             IMana mana = player.getCapability(CapabilityMana.MANA_CAPABILITY, null);
             mana.setMagician(true);
+            if(value.equals("level"))
+            {
+                mana.addLevel(amount);
+            }
+            else if(value.equals("xp"))
+            {
+                mana.addManaXP(amount);
+            }
+            else
+            {
+                mana.addMana(amount);
+            }
             if(player instanceof EntityPlayerMP)
             {
                 PacketHandler.INSTANCE.sendTo(new PacketUpdateMana(player.func_145782_y(), mana.serializeNBT()), (EntityPlayerMP) player);
             }
-            sender.func_145747_a(new TextComponentString("You can now use magic."));
+            sender.func_145747_a(new TextComponentString("Your magic: level " + mana.getLevel() + ", mana " + (int) mana.getMana() + "/" + mana.getMaxMana() + "."));
         }
     }
 }

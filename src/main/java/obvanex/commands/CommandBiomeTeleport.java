@@ -13,12 +13,13 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import obvanex.commands.util.Teleport;
 
 /**
  * "/biometp <biome>" moves the sending player to the nearest place of that biome, found by its
- * registry name (such as "plains" or "som:wetlands") or its display name.
+ * registry name (such as "plains") or its display name (such as "Strange Hills").
  */
 public class CommandBiomeTeleport extends CommandBase
 {
@@ -47,11 +48,27 @@ public class CommandBiomeTeleport extends CommandBase
     {
         if(args.length == 0)
         {
-            sender.func_145747_a(new TextComponentString("Invalid argument"));
+            sender.func_145747_a(new TextComponentString("Usage: " + func_71518_a(sender)));
             return;
         }
         if(sender instanceof EntityPlayer)
         {
+            // A display name may have several words, such as "Strange Hills".
+            String name = String.join(" ", args);
+            Biome biome = null;
+            for(Biome known : ForgeRegistries.BIOMES)
+            {
+                if(matches(known, name))
+                {
+                    biome = known;
+                    break;
+                }
+            }
+            if(biome == null)
+            {
+                sender.func_145747_a(new TextComponentString("Unknown biome " + name + "."));
+                return;
+            }
             EntityPlayer player = (EntityPlayer) sender;
             World world = player.func_130014_f_();
             BlockPos start = player.func_180425_c();
@@ -69,17 +86,17 @@ public class CommandBiomeTeleport extends CommandBase
                             continue;
                         }
                         BlockPos pos = start.func_177982_a(x * 16, 0, z * 16);
-                        if(matches(world.func_180494_b(pos), args[0]))
+                        if(world.func_180494_b(pos) == biome)
                         {
                             BlockPos top = world.func_175645_m(pos);
                             Teleport.teleportToDim(player, player.field_71093_bK, top.func_177958_n() + 0.5D, top.func_177956_o(), top.func_177952_p() + 0.5D);
-                            sender.func_145747_a(new TextComponentString("Teleported to " + args[0] + "."));
+                            sender.func_145747_a(new TextComponentString("Teleported to " + biome.func_185359_l() + "."));
                             return;
                         }
                     }
                 }
             }
-            sender.func_145747_a(new TextComponentString("No " + args[0] + " found nearby."));
+            sender.func_145747_a(new TextComponentString("No " + biome.func_185359_l() + " found nearby."));
         }
     }
 

@@ -11,6 +11,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraftforge.common.DimensionManager;
 
 import obvanex.commands.util.Teleport;
 
@@ -43,9 +44,9 @@ public class CommandDimensionalTeleport extends CommandBase
     @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException
     {
-        if(args.length == 0)
+        if(args.length != 1)
         {
-            sender.func_145747_a(new TextComponentString("Invalid argument"));
+            sender.func_145747_a(new TextComponentString("Usage: " + func_71518_a(sender)));
             return;
         }
         if(sender instanceof EntityPlayer)
@@ -58,7 +59,13 @@ public class CommandDimensionalTeleport extends CommandBase
             }
             catch(NumberFormatException e)
             {
-                throw new CommandException("'" + args[0] + "' is not a dimension number");
+                sender.func_145747_a(new TextComponentString("Unknown dimension " + args[0] + "."));
+                return;
+            }
+            if(!DimensionManager.isDimensionRegistered(dimension))
+            {
+                sender.func_145747_a(new TextComponentString("Unknown dimension " + args[0] + "."));
+                return;
             }
             BlockPos pos = server.func_71218_a(dimension).func_175645_m(player.func_180425_c());
             Teleport.teleportToDim(player, dimension, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);

@@ -48,6 +48,12 @@ public class CommandResetMagic extends CommandBase
     {
         if(sender instanceof EntityPlayer)
         {
+            // The command takes no words; any given gets the usage reply and changes nothing.
+            if(args.length != 0)
+            {
+                sender.func_145747_a(new TextComponentString("Usage: " + func_71518_a(sender)));
+                return;
+            }
             EntityPlayer player = (EntityPlayer) sender;
             IMana mana = player.getCapability(CapabilityMana.MANA_CAPABILITY, null);
             mana.setMagician(false);

@@ -43,9 +43,9 @@ public class EntityUnicorn extends EntityHorse
     }
 
     @Override
-    protected void func_70619_bc()
+    protected void func_184651_r()
     {
-        super.func_70619_bc();
+        super.func_184651_r();
         this.field_70714_bg.func_75776_a(1, new EntityAITurnInvisible(this));
         this.field_70714_bg.func_75776_a(1, new EntityAIAvoidEntity<>(this, EntityPlayer.class, 8F, 2.2, 2.2));
         this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget<>(this, EntityPlayer.class, true).func_190882_b(300));

@@ -17,6 +17,7 @@ import obvanex.blocks.constructs.DemonicHeart;
 import obvanex.blocks.constructs.DryingHerb;
 import obvanex.blocks.constructs.HerbalTwine;
 import obvanex.blocks.constructs.IncantorCrystal;
+import obvanex.blocks.constructs.MortNPest;
 import obvanex.blocks.constructs.ObsidianPressurePlate;
 import obvanex.blocks.constructs.PhantomFire;
 import obvanex.blocks.constructs.Plate;
@@ -319,6 +320,7 @@ public class SOMBlocks
 	public static final Block zig_mural = new ZigMural("zig_mural", Material.field_151576_e, SOMCreativeTabs.tabMagicKingdoms);
 	public static final Block obsidian_pressure_plate = new ObsidianPressurePlate("obsidian_pressure_plate");
 	public static final Block cauldron = new Cauldron("cauldron");
+	public static final Block mortnpest = new MortNPest("mortnpest");
 	public static final Block rotted_chest = new RottedChest("rotted_chest");
 	public static final Block trap_spike = new TrapSpike("trap_spike");
 	public static final Block trap_spike_base = new TrapSpikeBase("trap_spike_base");

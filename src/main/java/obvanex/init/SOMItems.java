@@ -46,6 +46,14 @@ import obvanex.items.charms.CharmOnyxHoming;
 import obvanex.items.charms.CharmOnyxPortal;
 import obvanex.items.charms.CharmOnyxVoid;
 import obvanex.items.charms.CharmPearlMidnight;
+import obvanex.items.charms.CharmCitrineWind;
+import obvanex.items.charms.CharmJadeGrowth;
+import obvanex.items.charms.CharmLapisWater;
+import obvanex.items.charms.CharmPeridotEarth;
+import obvanex.items.charms.CharmPeridotMining;
+import obvanex.items.charms.CharmRubyFlame;
+import obvanex.items.charms.CharmSunstoneMidday;
+import obvanex.items.charms.CharmTurquoiseStorm;
 import obvanex.items.tea.TeaHemlock;
 import obvanex.items.tea.TeaManaRegen;
 import obvanex.items.tea.TeaSage;
@@ -310,6 +318,14 @@ public class SOMItems
 	public static final Item charm_homing = new CharmOnyxHoming("charm_homing");
 	public static final Item charm_portal = new CharmOnyxPortal("charm_portal");
 	public static final Item charm_midnight = new CharmPearlMidnight("charm_midnight");
+	public static final Item charm_midday = new CharmSunstoneMidday("charm_midday");
+	public static final Item charm_storm = new CharmTurquoiseStorm("charm_storm");
+	public static final Item charm_wind = new CharmCitrineWind("charm_wind");
+	public static final Item charm_flame = new CharmRubyFlame("charm_flame");
+	public static final Item charm_water = new CharmLapisWater("charm_water");
+	public static final Item charm_growth = new CharmJadeGrowth("charm_growth");
+	public static final Item charm_earth = new CharmPeridotEarth("charm_earth");
+	public static final Item charm_mining = new CharmPeridotMining("charm_mining");
 
 	// Algae
 	public static final Item item_duckweed = new ItemWaterplantPlacer("item_duckweed");
@@ -319,6 +335,7 @@ public class SOMItems
 	
 	public static final Item aloe_paste = new ItemHerbology("aloe_paste");
 	public static final Item harvest_ocotillo = new ItemHerbology("harvest_ocotillo");
+	public static final Item magic_bean = new obvanex.items.MagicBean("magic_bean");
 	public static final Item heart_bird = new ItemPotionry("heart_bird");
 	public static final Item heart_lion = new ItemPotionry("heart_lion");
 	public static final Item heart_dragon = new ItemPotionry("heart_dragon");

@@ -359,10 +359,13 @@ public abstract class EntityPlayer extends EntityLivingBase {
     /**
      * The player as the client pass left it is put back before the server pass: the client works on
      * copies of the player's stacks, and its changes to the player's items, item use, motion,
-     * position, health and effects are replaced by the server's, as the server's sync does.
+     * position, health, effects and capabilities (mana...) and to the clicked block's tile entity or clicked entity are
+     * replaced by the server's, as the server's sync does (the client's world has its own tile entities);
+     * blocks the client pass changed are put back (World.hostClientPass).
      */
     private static final class ClientPass {
         private final EntityPlayer player;
+        private final World world;
         private final List<ItemStack> main = new ArrayList<ItemStack>();
         private final List<ItemStack> armor = new ArrayList<ItemStack>();
         private final List<ItemStack> offHand = new ArrayList<ItemStack>();
@@ -374,9 +377,18 @@ public abstract class EntityPlayer extends EntityLivingBase {
         private final double[] motion;
         private final float health;
         private final java.util.Map<net.minecraft.potion.Potion, net.minecraft.potion.PotionEffect> effects;
+        private final net.minecraftforge.common.capabilities.CapabilityDispatcher caps;
+        private final NBTTagCompound capsData;
+        private net.minecraft.tileentity.TileEntity tile;
+        private NBTTagCompound tileData;
+        private World tileWorld;
+        private Entity entity;
+        private NBTTagCompound entityData;
 
         ClientPass(EntityPlayer player) {
             this.player = player;
+            this.world = player.field_70170_p;
+            this.world.hostClientPass(true);
             InventoryPlayer inv = player.field_71071_by;
             save(inv.field_70462_a, this.main);
             save(inv.field_70460_b, this.armor);
@@ -394,6 +406,26 @@ public abstract class EntityPlayer extends EntityLivingBase {
             for (java.util.Map.Entry<net.minecraft.potion.Potion, net.minecraft.potion.PotionEffect> e : this.effects.entrySet()) {
                 player.func_193076_bZ().put(e.getKey(), new net.minecraft.potion.PotionEffect(e.getValue()));
             }
+            this.caps = player.hostCapabilities();
+            this.capsData = this.caps == null ? null : this.caps.serializeNBT();
+        }
+
+        /** The tile entity of the clicked block: in the client's world for the pass; then the server's state wins. */
+        ClientPass tileAt(World world, BlockPos pos) {
+            this.tile = world.func_175625_s(pos);
+            if (this.tile != null) {
+                this.tileData = this.tile.func_189515_b(new NBTTagCompound());
+                this.tileWorld = this.tile.func_145831_w();
+                this.tile.func_145834_a(world);
+            }
+            return this;
+        }
+
+        /** The clicked entity, whose state the server's then wins over (the client's world has its own copy). */
+        ClientPass entityAt(Entity target) {
+            this.entity = target;
+            this.entityData = target.serializeNBT();
+            return this;
         }
 
         private static void save(List<ItemStack> live, List<ItemStack> into) {
@@ -410,6 +442,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
         }
 
         void restore() {
+            this.world.hostClientPass(false);
             InventoryPlayer inv = this.player.field_71071_by;
             restore(inv.field_70462_a, this.main);
             restore(inv.field_70460_b, this.armor);
@@ -426,7 +459,25 @@ public abstract class EntityPlayer extends EntityLivingBase {
             this.player.func_70606_j(this.health);
             this.player.func_193076_bZ().clear();
             this.player.func_193076_bZ().putAll(this.effects);
+            if (this.caps != null && !this.caps.serializeNBT().equals(this.capsData)) {
+                this.caps.deserializeNBT(this.capsData);
+            }
+            if (this.tile != null) {
+                this.tile.func_145834_a(this.tileWorld);
+                if (!this.tile.func_189515_b(new NBTTagCompound()).equals(this.tileData)) {
+                    this.tile.func_145839_a(this.tileData);
+                }
+            }
+            if (this.entity != null && !this.entity.serializeNBT().equals(this.entityData)) {
+                this.entity.deserializeNBT(this.entityData);
+            }
         }
+    }
+
+    /** Host: after a click the player is in its world again, or in its new dimension's world if the click moved it there. */
+    private void backTo(World home) {
+        World[] worlds = this.clickWorlds();
+        this.field_70170_p = home.field_73011_w.getDimension() != this.field_71093_bK ? worlds[worlds.length - 1] : home;
     }
 
     /** Host: right click with the item in the hand (onItemRightClick); keeps a usable item in use. */
@@ -446,7 +497,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
                 }
             }
         } finally {
-            this.field_70170_p = home;
+            this.backTo(home);
         }
         return last;
     }
@@ -471,14 +522,19 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     /** Host: right click on a block face (RightClickBlock event, onBlockActivated, else onItemUse). */
     public EnumActionResult rightClickBlock(BlockPos pos, EnumFacing facing, EnumHand hand) {
+        return this.rightClickBlock(pos, facing, hand, 0.5F, 0.5F, 0.5F);
+    }
+
+    /** Host: right click on a block face at the hit point (hitX, hitY, hitZ) within the block, each 0..1. */
+    public EnumActionResult rightClickBlock(BlockPos pos, EnumFacing facing, EnumHand hand, float hitX, float hitY, float hitZ) {
         World home = this.field_70170_p;
         EnumActionResult last = EnumActionResult.PASS;
         try {
             for (World world : this.clickWorlds()) {
                 this.field_70170_p = world;
-                ClientPass pass = world.field_72995_K ? new ClientPass(this) : null;
+                ClientPass pass = world.field_72995_K ? new ClientPass(this).tileAt(world, pos) : null;
                 try {
-                    last = this.rightClickBlockIn(world, pos, facing, hand);
+                    last = this.rightClickBlockIn(world, pos, facing, hand, hitX, hitY, hitZ);
                 } finally {
                     if (pass != null) {
                         pass.restore();
@@ -486,15 +542,12 @@ public abstract class EntityPlayer extends EntityLivingBase {
                 }
             }
         } finally {
-            this.field_70170_p = home;
+            this.backTo(home);
         }
         return last;
     }
 
-    private EnumActionResult rightClickBlockIn(World world, BlockPos pos, EnumFacing facing, EnumHand hand) {
-        float hitX = 0.5F;
-        float hitY = 0.5F;
-        float hitZ = 0.5F;
+    private EnumActionResult rightClickBlockIn(World world, BlockPos pos, EnumFacing facing, EnumHand hand, float hitX, float hitY, float hitZ) {
         ItemStack stack = this.func_184586_b(hand);
         PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(this, hand, pos, facing,
                 new Vec3d(pos.func_177958_n() + hitX, pos.func_177956_o() + hitY, pos.func_177952_p() + hitZ));
@@ -524,7 +577,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
         try {
             for (World world : this.clickWorlds()) {
                 this.field_70170_p = world;
-                ClientPass pass = world.field_72995_K ? new ClientPass(this) : null;
+                ClientPass pass = world.field_72995_K ? new ClientPass(this).entityAt(target) : null;
                 World targetHome = target.field_70170_p;
                 target.field_70170_p = world;
                 try {
@@ -538,7 +591,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
                 }
             }
         } finally {
-            this.field_70170_p = home;
+            this.backTo(home);
         }
         return last;
     }
@@ -551,7 +604,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
             this.field_70170_p = worlds[worlds.length - 1];
             this.func_71059_n(target);
         } finally {
-            this.field_70170_p = home;
+            this.backTo(home);
         }
     }
 
@@ -593,7 +646,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
             }
             return removed;
         } finally {
-            this.field_70170_p = home;
+            this.backTo(home);
         }
     }
 
@@ -605,7 +658,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
             this.field_70170_p = worlds[worlds.length - 1];
             this.func_184597_cx();
         } finally {
-            this.field_70170_p = home;
+            this.backTo(home);
         }
     }
 
@@ -619,7 +672,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
                 this.func_184608_ct();
             }
         } finally {
-            this.field_70170_p = home;
+            this.backTo(home);
         }
     }
 

@@ -54,7 +54,7 @@ public class DarkCrystal extends SOMBlock implements ITileEntityProvider {
 	@Override
 	public void func_180633_a(World worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
 		TileDarkCrystal crystal = (TileDarkCrystal) worldIn.func_175625_s(pos);
-		
+		crystal.setOwner(placer);
 		super.func_180633_a(worldIn, pos, state, placer, stack);
 	}
 	
@@ -92,7 +92,7 @@ public class DarkCrystal extends SOMBlock implements ITileEntityProvider {
 				}
 				crystal.setActivated(true);
 				return true;
-			}else if (playerIn.func_184614_ca().func_77973_b() instanceof PotionDrinkable) { /* Potion Lingering */
+			}else if (playerIn.func_184614_ca().func_77973_b() instanceof obvanex.items.PotionLingering) { /* Potion Lingering */
 				ILingering lingering = playerIn.func_184614_ca().getCapability(SOMCapabilities.CAPABILITY_LINGERING, null);
 				for (final PotionEffect effect : lingering.getPotionEffects()) {
 					crystal.setEffect(Potion.func_188409_a(effect.func_188419_a()));

@@ -313,7 +313,8 @@ public class SpellUtils {
 		IBanishedBlocks blocks = world.getCapability(CapabilityBanishedBlocks.BANISHED_BLOCKS_CAPABILITY, null);
 		for(BlockPos pos : BlockPos.func_177980_a(center.func_177982_a(-size, -size, -size), center.func_177982_a(size, size, size))) {
 			double distance = Utils.getDistance(pos, center);
-			if(distance <= size && distance > size - 1 && world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos)) {
+			// The server builds the shell and keeps the record that melts it.
+			if(!world.field_72995_K && distance <= size && distance > size - 1 && world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos)) {
 				blocks.addSet(pos.func_185334_h(), world.func_180495_p(pos), 200);
 				world.func_175656_a(pos, Blocks.field_150432_aD.func_176223_P());
 			}

@@ -16,6 +16,8 @@ public class RenderManager {
 
     public RenderManager(TextureManager renderEngineIn, RenderItem itemRendererIn) {
         this.field_78724_e = renderEngineIn;
+        // the game's own renderers that the mods' entities fall back on through their superclasses
+        this.entityRenderMap.put(net.minecraft.entity.EntityAreaEffectCloud.class, new RenderAreaEffectCloud(this));
         RenderingRegistry.loadEntityRenderers(this, this.entityRenderMap);
     }
 

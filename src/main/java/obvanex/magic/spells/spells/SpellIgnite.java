@@ -29,7 +29,9 @@ public class SpellIgnite extends Spell {
 		// Only an empty spot is lit, and only then is the cost paid.
 		if (worldIn.func_175623_d(fire) && castSpell(playerIn)) {
 			worldIn.func_184133_a(playerIn, fire, SoundEvents.field_187649_bu, SoundCategory.BLOCKS, 1.0F, playerIn.func_70681_au().nextFloat() * 0.4F + 0.8F);
-			worldIn.func_180501_a(fire, Blocks.field_150480_ab.func_176223_P(), 11);
+			// The server lights the fire; the client's copy follows from it.
+			if (!worldIn.field_72995_K)
+				worldIn.func_180501_a(fire, Blocks.field_150480_ab.func_176223_P(), 11);
 			return EnumActionResult.SUCCESS;
 		}
 		return super.blockClickEffect(playerIn, worldIn, pos, itemstack, facing, hitX, hitY, hitZ);

@@ -32,8 +32,9 @@ public class SpellQuickSand extends Spell {
 	public EnumActionResult blockClickEffect(EntityPlayer playerIn, World worldIn, BlockPos pos, ItemStack itemstack, EnumFacing facing, float hitX, float hitY, float hitZ) {
 		if (isLoose(worldIn.func_180495_p(pos).func_177230_c()) && castSpell(playerIn)) {
 			IBanishedBlocks blocks = worldIn.getCapability(CapabilityBanishedBlocks.BANISHED_BLOCKS_CAPABILITY, null);
+			// The server opens the pit and keeps the record that brings the blocks back.
 			for (BlockPos posit : BlockPos.func_177980_a(pos.func_177982_a(-1, -1, -1), pos.func_177982_a(1, 0, 1))) {
-				if (isLoose(worldIn.func_180495_p(posit).func_177230_c())) {
+				if (!worldIn.field_72995_K && isLoose(worldIn.func_180495_p(posit).func_177230_c())) {
 					// The state is recorded before it is replaced with air.
 					blocks.addSet(posit.func_185334_h(), worldIn.func_180495_p(posit), 60);
 					worldIn.func_180501_a(posit, Blocks.field_150350_a.func_176223_P(), 2);

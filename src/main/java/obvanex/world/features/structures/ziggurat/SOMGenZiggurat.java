@@ -50,6 +50,12 @@ public class SOMGenZiggurat extends WorldGenerator
 	@Override
 	public boolean func_180709_b(World worldIn, Random rand, BlockPos position)
 	{
+		// The rooms read their templates from the server's template manager, so only the server
+		// world builds a ziggurat.
+		if (worldIn.field_72995_K)
+		{
+			return false;
+		}
 		ICurseCords cords = worldIn.getCapability(CapabilityCurseCords.CURSE_CORDS_CAPABILITY, null);
 		cords.addZigCurseCord(position);
 

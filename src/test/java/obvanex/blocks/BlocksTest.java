@@ -1,0 +1,209 @@
+package obvanex.blocks;
+
+import static org.junit.Assert.*;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.MobEffects;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
+import obvanex.ModTest;
+import obvanex.blocks.constructs.ObsidianPressurePlate;
+import obvanex.blocks.constructs.TrapSpikeBase;
+import obvanex.blocks.landscape.plants.crops.SOMCrop;
+import obvanex.entity.EntityTadpole;
+import obvanex.init.SOMBlocks;
+import obvanex.init.SOMCapabilities;
+import obvanex.init.SOMItems;
+
+/** Blocks placed, stepped on, broken, right-clicked and ticked, in x 100..199. */
+public class BlocksTest extends ModTest {
+
+	public static void floor(int x0, int x1, int z0, int z1) {
+		for (int x = x0; x <= x1; x++) {
+			for (int z = z0; z <= z1; z++) {
+				world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
+			}
+		}
+	}
+
+	public static Entity spawn(String name, double x, double y, double z) {
+		Entity e = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(name)).newInstance(world);
+		e.func_70107_b(x, y, z);
+		world.func_72838_d(e);
+		return e;
+	}
+
+	static <T extends Entity> List<T> near(Class<T> cls, BlockPos pos, double r) {
+		return world.func_72872_a(cls, new AxisAlignedBB(pos).func_186662_g(r));
+	}
+
+	public static void hold(ItemStack stack) {
+		player.func_184611_a(EnumHand.MAIN_HAND, stack);
+	}
+
+	public static Block at(int x, int y, int z) {
+		return world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
+	}
+
+	/** Runs ticks in which each randomly ticking block of x 118..132, y 63..80, z 0 gets a random tick, as the game gives. */
+	static void randomTicks(int n) {
+		for (int i = 0; i < n; i++) {
+			for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(118, 63, 0), new BlockPos(132, 80, 0))) {
+				IBlockState state = world.func_180495_p(pos);
+				if (state.func_177230_c().func_149653_t()) state.func_177230_c().func_180645_a(world, pos, state, world.field_73012_v);
+			}
+			tick(1);
+		}
+	}
+
+	@Test
+	public void mudSlowsAndSpearTrapHurts() {
+		floor(100, 115, -2, 2);
+		world.func_175656_a(new BlockPos(102, 63, 0), SOMBlocks.block_mud.func_176223_P());
+		Entity inMud = spawn("pig", 102.5, 64, 0.5);
+		Entity onStone = spawn("pig", 106.5, 64, 0.5);
+		tick(5);
+		inMud.field_70159_w = 0.5D;
+		onStone.field_70159_w = 0.5D;
+		double mud0 = inMud.field_70165_t, stone0 = onStone.field_70165_t;
+		tick(3);
+		assertTrue(inMud.field_70165_t - mud0 < 0.6D);
+		assertTrue(onStone.field_70165_t - stone0 > 0.8D);
+
+		world.func_175656_a(new BlockPos(110, 64, 0), SOMBlocks.trap_spike_base.func_176223_P().func_177226_a(TrapSpikeBase.FACING, EnumFacing.EAST));
+		world.func_175656_a(new BlockPos(110, 64, 2), SOMBlocks.trap_spike_base.func_176223_P().func_177226_a(TrapSpikeBase.FACING, EnumFacing.EAST));
+		EntityLivingBase victim = (EntityLivingBase) spawn("pig", 111.5, 64, 0.5);
+		tick(12);
+		assertSame(SOMBlocks.trap_spike, at(111, 64, 0));
+		assertSame(SOMBlocks.trap_spike, at(112, 64, 0));
+		assertTrue(at(111, 64, 2) != SOMBlocks.trap_spike); // nobody in front of the second trap
+		tick(5);
+		assertTrue(victim.func_110143_aJ() < victim.func_110138_aP());
+		tick(40);
+		assertTrue(world.func_175623_d(new BlockPos(111, 64, 0)));
+	}
+
+	@Test
+	public void plantsGrowAndFrogSpawnHatches() {
+		floor(120, 140, -2, 2);
+		world.func_175656_a(new BlockPos(120, 64, 0), Blocks.field_150354_m.func_176223_P());
+		world.func_175656_a(new BlockPos(120, 65, 0), SOMBlocks.sapling_palm.func_176223_P());
+		world.func_175656_a(new BlockPos(124, 63, 0), Blocks.field_150458_ak.func_176223_P());
+		world.func_175656_a(new BlockPos(126, 63, 0), Blocks.field_150391_bh.func_176223_P());
+		world.func_175656_a(new BlockPos(130, 61, 0), Blocks.field_150348_b.func_176223_P());
+		world.func_175656_a(new BlockPos(130, 62, 0), Blocks.field_150355_j.func_176223_P());
+		world.func_175656_a(new BlockPos(130, 63, 0), Blocks.field_150355_j.func_176223_P());
+		world.func_175656_a(new BlockPos(130, 64, 0), SOMBlocks.frog_spawn.func_176223_P());
+		player.func_70634_a(125.5D, 64D, 2.5D);
+		ItemStack seeds = new ItemStack(SOMItems.seed_sage, 3);
+		hold(seeds);
+		assertEquals("FAIL", player.rightClickBlock(new BlockPos(125, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND).name());
+		assertEquals(3, player.func_184614_ca().func_190916_E()); // stone does not take the seed
+		player.rightClickBlock(new BlockPos(124, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertEquals(2, player.func_184614_ca().func_190916_E());
+		hold(new ItemStack(SOMItems.seed_mushroom_dark));
+		player.rightClickBlock(new BlockPos(126, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		hold(ItemStack.field_190927_a);
+		assertSame(SOMBlocks.crop_sage, at(124, 64, 0));
+		assertSame(SOMBlocks.mushroom_crop_dark, at(126, 64, 0));
+
+		randomTicks(40);
+		assertFalse(near(EntityTadpole.class, new BlockPos(130, 63, 0), 4).isEmpty());
+		randomTicks(110);
+		assertTrue(at(120, 65, 0) == SOMBlocks.log_palm || at(120, 65, 0) == SOMBlocks.palm_top);
+		assertEquals(7, (int) world.func_180495_p(new BlockPos(124, 64, 0)).func_177229_b(SOMCrop.AGE));
+		assertEquals(7, (int) world.func_180495_p(new BlockPos(126, 64, 0)).func_177229_b(SOMCrop.AGE));
+
+		player.breakBlock(new BlockPos(124, 64, 0));
+		assertFalse(near(EntityItem.class, new BlockPos(124, 64, 0), 2).isEmpty());
+		player.func_70634_a(0.5D, 64D, 0.5D);
+	}
+
+	@Test
+	public void oresVasesAndRottedChestGiveTheirItems() {
+		floor(145, 160, -2, 2);
+		world.func_175656_a(new BlockPos(145, 64, 0), SOMBlocks.ore_ruby.func_176223_P());
+		world.func_175656_a(new BlockPos(147, 64, 0), SOMBlocks.ore_amethyst2.func_176223_P());
+		world.func_175656_a(new BlockPos(149, 64, 0), SOMBlocks.vase1.func_176223_P());
+		world.func_175656_a(new BlockPos(151, 64, 0), SOMBlocks.rotted_chest.func_176223_P());
+		((IInventory) world.func_175625_s(new BlockPos(149, 64, 0))).func_70299_a(0, new ItemStack(SOMItems.chunk_jade, 2));
+		((IInventory) world.func_175625_s(new BlockPos(151, 64, 0))).func_70299_a(3, new ItemStack(SOMItems.chunk_onyx, 5));
+		player.func_70634_a(148.5D, 64D, 2.5D);
+		hold(new ItemStack(SOMItems.pickaxe_light));
+		player.breakBlock(new BlockPos(145, 64, 0));
+		player.breakBlock(new BlockPos(147, 64, 0));
+		player.breakBlock(new BlockPos(149, 64, 0));
+		hold(ItemStack.field_190927_a);
+		player.rightClickBlock(new BlockPos(151, 64, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertTrue(dropped(145, SOMItems.chunk_ruby));
+		assertTrue(dropped(147, SOMItems.chunk_amethyst));
+		assertTrue(dropped(149, SOMItems.chunk_jade));
+		assertTrue(dropped(151, SOMItems.chunk_onyx));
+		assertTrue(world.func_175623_d(new BlockPos(151, 64, 0)));
+		player.func_70634_a(0.5D, 64D, 0.5D);
+	}
+
+	static boolean dropped(int x, Item item) {
+		for (EntityItem e : near(EntityItem.class, new BlockPos(x, 64, 0), 0.9D)) {
+			if (e.func_92059_d().func_77973_b() == item) return true;
+		}
+		return false;
+	}
+
+	@Test
+	public void pressurePlatePowersForPlayersOnly() {
+		floor(165, 170, -2, 2);
+		BlockPos plate = new BlockPos(165, 64, 0), plate2 = new BlockPos(168, 64, 0);
+		world.func_175656_a(plate, SOMBlocks.obsidian_pressure_plate.func_176223_P());
+		world.func_175656_a(plate2, SOMBlocks.obsidian_pressure_plate.func_176223_P());
+		spawn("pig", 168.5, 64, 0.5);
+		player.func_70634_a(165.5D, 64D, 0.5D);
+		tick(3);
+		assertTrue(world.func_180495_p(plate).func_177229_b(ObsidianPressurePlate.POWERED));
+		assertFalse(world.func_180495_p(plate2).func_177229_b(ObsidianPressurePlate.POWERED));
+		player.func_70634_a(0.5D, 64D, 0.5D);
+	}
+
+	@Test
+	public void darkCrystalPutsItsPotionOnOthersNearIt() {
+		floor(180, 199, -8, 8);
+		player.func_70634_a(185.5D, 64D, 3.5D);
+		hold(new ItemStack(SOMBlocks.dark_crystal, 2));
+		player.rightClickBlock(new BlockPos(185, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		player.rightClickBlock(new BlockPos(195, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertSame(SOMBlocks.dark_crystal, at(185, 64, 0));
+		ItemStack lingering = new ItemStack(SOMItems.potion_lingering);
+		lingering.getCapability(SOMCapabilities.CAPABILITY_LINGERING, null).setPotionEffects(Collections.singletonList(new PotionEffect(MobEffects.field_76436_u, 200)));
+		hold(lingering);
+		player.rightClickBlock(new BlockPos(185, 64, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		hold(new ItemStack(Blocks.field_150348_b)); // not a potion: the second crystal stays off
+		player.rightClickBlock(new BlockPos(195, 64, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		hold(ItemStack.field_190927_a);
+		EntityLivingBase pig = (EntityLivingBase) spawn("pig", 188.5, 64, 0.5);
+		EntityLivingBase pig2 = (EntityLivingBase) spawn("pig", 198.5, 64, 0.5);
+		tick(20);
+		assertTrue(pig.func_70644_a(MobEffects.field_76436_u));
+		assertFalse(pig2.func_70644_a(MobEffects.field_76436_u));
+		assertFalse(player.func_70644_a(MobEffects.field_76436_u)); // the owner is spared
+		player.func_70634_a(0.5D, 64D, 0.5D);
+	}
+}

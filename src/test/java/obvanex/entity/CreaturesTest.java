@@ -1,0 +1,125 @@
+package obvanex.entity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.init.MobEffects;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+
+import obvanex.ModTest;
+import obvanex.capabilities.CapabilityPlayerQuests;
+import obvanex.init.SOMBlocks;
+import obvanex.init.SOMItems;
+
+public class CreaturesTest extends ModTest {
+
+	@BeforeClass
+	public static void floor() {
+		Region.floor(world);
+	}
+
+	static Entity spawn(String name, double x, double y, double z) {
+		return Region.spawn(world, "som", name, x, y, z);
+	}
+
+	@Test
+	public void frogsMateLaySpawnThatHatchesTadpolesThatGrowIntoFrogs() {
+		for (int x = 606; x <= 616; x++) for (int z = 6; z <= 16; z++) {
+			boolean pool = x >= 608 && x <= 614 && z >= 8 && z <= 14;
+			world.func_175656_a(new BlockPos(x, 62, z), Blocks.field_150348_b.func_176223_P());
+			world.func_175656_a(new BlockPos(x, 63, z), (pool ? Blocks.field_150355_j : Blocks.field_150348_b).func_176223_P());
+		}
+		EntityFrog a = (EntityFrog) spawn("som_frog", 610.5, 63.2, 10.5);
+		EntityFrog b = (EntityFrog) spawn("som_frog", 611.5, 63.2, 10.5);
+		a.setFrogType(7);
+		b.setFrogType(7);
+		ItemStack held = player.func_184586_b(EnumHand.MAIN_HAND);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151015_O, 2));
+		player.rightClickEntity(a, EnumHand.MAIN_HAND);
+		player.rightClickEntity(b, EnumHand.MAIN_HAND);
+		player.func_184611_a(EnumHand.MAIN_HAND, held);
+
+		BlockPos spawnAt = null;
+		for (int i = 0; i < 400 && spawnAt == null; i++) {
+			tick(1);
+			for (BlockPos p : BlockPos.func_177980_a(new BlockPos(608, 64, 8), new BlockPos(614, 64, 14)))
+				if (world.func_180495_p(p).func_177230_c() == SOMBlocks.frog_spawn) spawnAt = p;
+		}
+		assertTrue("frog spawn laid", spawnAt != null);
+		assertTrue(a.func_70874_b() > 5000);
+
+		int speed = world.func_82736_K().func_180263_c("randomTickSpeed");
+		world.func_82736_K().func_82764_b("randomTickSpeed", "4096");
+		java.util.List<EntityTadpole> tadpoles = java.util.Collections.emptyList();
+		for (int i = 0; i < 200 && tadpoles.isEmpty(); i++) {
+			tick(1);
+			tadpoles = world.func_72872_a(EntityTadpole.class, new net.minecraft.util.math.AxisAlignedBB(spawnAt).func_186662_g(3));
+		}
+		world.func_82736_K().func_82764_b("randomTickSpeed", String.valueOf(speed));
+		assertFalse("tadpole hatched", tadpoles.isEmpty());
+		EntityTadpole tadpole = tadpoles.get(0);
+		assertEquals(7, tadpole.getFrogType());
+
+		for (int i = 0; i < 6000 && !tadpole.field_70128_L; i++) tick(1);
+		assertTrue(tadpole.field_70128_L);
+		java.util.List<EntityFrog> grown = world.func_72872_a(EntityFrog.class, tadpole.func_174813_aQ().func_186662_g(0.5));
+		assertEquals(7, grown.get(0).getFrogType());
+	}
+
+	@Test
+	public void aShornUnicornGivesItsHornAndTurnsInvisibleAtMostOnceIn30Seconds() {
+		for (int x = 646; x <= 654; x++) for (int z = 16; z <= 24; z++) for (int y = 64; y <= 65; y++)
+			if (x == 646 || x == 654 || z == 16 || z == 24) world.func_175656_a(new BlockPos(x, y, z), Blocks.field_150348_b.func_176223_P());
+		EntityUnicorn unicorn = (EntityUnicorn) spawn("som_unicorn", 650.5, 64, 20.5);
+		double px = player.field_70165_t, py = player.field_70163_u, pz = player.field_70161_v;
+		ItemStack held = player.func_184586_b(EnumHand.MAIN_HAND);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151097_aZ));
+		player.rightClickEntity(unicorn, EnumHand.MAIN_HAND);
+		player.func_184611_a(EnumHand.MAIN_HAND, held);
+		assertFalse(unicorn.hasHorn());
+		assertTrue(player.field_71071_by.func_70431_c(new ItemStack(SOMItems.horn_unicorn)));
+
+		// the player stays beside it for 400 ticks: invisible for 200, then visible until the 600-tick cooldown ends
+		for (int i = 0; i < 400; i++) {
+			player.func_70634_a(650.5, 64, 20.5);
+			tick(1);
+			if (i == 10) assertTrue(unicorn.func_70644_a(MobEffects.field_76441_p));
+		}
+		assertFalse(unicorn.func_70644_a(MobEffects.field_76441_p));
+		player.func_70634_a(px, py, pz);
+	}
+
+	@Test
+	public void aDryadAsksForItsQuestAndRewardsTheStackItAskedFor() {
+		EntityDryad dryad = (EntityDryad) spawn("som_dryad", 670.5, 64, -20.5);
+		DryadQuests.DryadQuest quest = DryadQuests.getQuest(dryad.getQuestID());
+		ItemStack held = player.func_184586_b(EnumHand.MAIN_HAND);
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		int chat = player.chat.size();
+		player.rightClickEntity(dryad, EnumHand.MAIN_HAND);
+		assertEquals(chat + 1, player.chat.size());
+
+		CapabilityPlayerQuests.IPlayerQuests quests = CapabilityPlayerQuests.getQuests(player);
+		int done = quests.getCompletedQuests();
+		player.func_184611_a(EnumHand.MAIN_HAND, quest.getRequest().func_77946_l());
+		player.rightClickEntity(dryad, EnumHand.MAIN_HAND);
+		assertFalse(player.field_71071_by.func_70431_c(quest.getRequest()));
+		assertTrue(player.field_71071_by.func_70431_c(quest.getReward()));
+		assertEquals(done + 1, quests.getCompletedQuests());
+
+		player.func_184611_a(EnumHand.MAIN_HAND, held);
+		quests.setCompletedQuests(done);
+		for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++)
+			if (player.field_71071_by.field_70462_a.get(i).func_77973_b() == quest.getReward().func_77973_b()) player.field_71071_by.field_70462_a.set(i, ItemStack.field_190927_a);
+		dryad.func_70106_y();
+	}
+}

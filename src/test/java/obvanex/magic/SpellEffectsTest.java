@@ -1,0 +1,125 @@
+package obvanex.magic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import net.minecraft.entity.effect.EntityLightningBolt;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+
+import obvanex.ModTest;
+import obvanex.blocks.landscape.plants.crops.SOMCrop;
+import obvanex.init.SOMBlocks;
+import obvanex.init.SOMItems;
+import obvanex.init.SpellList;
+import obvanex.magic.mana.CapabilityMana;
+import obvanex.magic.mana.IMana;
+import obvanex.magic.spells.CapabilitySpellVariables;
+import obvanex.magic.spells.CapabilitySpellStorage;
+import obvanex.magic.spells.ISpellStorage;
+import obvanex.magic.spells.ISpellVariables;
+import obvanex.magic.spells.Spell;
+
+/**
+ * Spells of different kinds cast through the wand in x 200..230: each does its effect in the world.
+ */
+public class SpellEffectsTest extends ModTest {
+
+	private static void ready(Spell spell) {
+		ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
+		spells.setCurrentSpellSlot(1);
+		spells.setCurrentSpell(spell);
+		IMana mana = CapabilityMana.getMana(player);
+		mana.setMagician(true);
+		mana.setLevel(10);
+		mana.setMana(mana.getMaxMana());
+		player.func_184602_cy();
+		// One tick lets the wand learn the player's spell, as the inventory tick does in play.
+		tick(1);
+	}
+
+	@Test
+	public void spellsDoTheirEffects() {
+		for (int x = 200; x <= 230; x++)
+			for (int z = -10; z <= 10; z++)
+				world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
+		IMana mana = CapabilityMana.getMana(player);
+		NBTTagCompound savedMana = mana.serializeNBT();
+		ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
+		int savedSlot = spells.getCurrentSpellSlot();
+		Spell savedSpell = spells.getSpell1();
+		float yaw = player.field_70177_z, pitch = player.field_70125_A;
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+		try {
+			// true_bolt: lightning strikes the block the player looks at
+			player.func_70634_a(210.5D, 64D, 0.5D);
+			player.field_70125_A = 90.0F;
+			ready(SpellList.true_bolt);
+			player.rightClickItem(EnumHand.MAIN_HAND);
+			assertFalse(world.func_72872_a(EntityLightningBolt.class, new AxisAlignedBB(209, 62, -1, 212, 66, 2)).isEmpty());
+
+			// growth: a wheat crop grows
+			BlockPos crop = new BlockPos(205, 64, 5);
+			world.func_175656_a(crop.func_177977_b(), Blocks.field_150458_ak.func_176223_P());
+			world.func_175656_a(crop, SOMBlocks.crop_sage.func_176223_P());
+			ready(SpellList.growth);
+			player.rightClickBlock(crop, EnumFacing.UP, EnumHand.MAIN_HAND);
+			assertTrue(world.func_180495_p(crop).func_177229_b(SOMCrop.AGE) > 0);
+
+			// raise_zombie: a zombie rises on the clicked block
+			ready(SpellList.raise_zombie);
+			player.rightClickBlock(new BlockPos(220, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+			AxisAlignedBB box = new AxisAlignedBB(219, 63, -1, 222, 67, 2);
+			assertEquals(1, world.func_72872_a(EntityZombie.class, box).size());
+			world.func_72872_a(EntityZombie.class, box).get(0).func_70106_y();
+
+			// locate_ore_iron: holding it finds the iron ore near the player
+			player.func_70634_a(215.5D, 64D, 0.5D);
+			BlockPos ore = new BlockPos(218, 60, 4);
+			world.func_175656_a(ore, Blocks.field_150366_p.func_176223_P());
+			ready(SpellList.locate_ore_iron);
+			player.rightClickItem(EnumHand.MAIN_HAND);
+			tick(2);
+			ISpellVariables vars = player.getCapability(CapabilitySpellVariables.SPELL_VARIABLE_CAPABILITY, null);
+			assertEquals(ore, vars.getBlockPos(SpellList.locate_ore_iron));
+
+			// part_water: a held cast clears the water in front of the player
+			player.func_70634_a(225.5D, 64D, 0.5D);
+			player.field_70177_z = 0.0F;
+			player.field_70125_A = 0.0F;
+			BlockPos water = new BlockPos(225, 63, 4);
+			world.func_175656_a(water.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+			world.func_175656_a(water, Blocks.field_150355_j.func_176223_P());
+			ready(SpellList.part_water);
+			player.rightClickItem(EnumHand.MAIN_HAND);
+			tick(33);
+			assertTrue(world.func_175623_d(water));
+
+			// summon_rain: a held cast starts rain
+			world.func_72912_H().func_76084_b(false);
+			ready(SpellList.summon_rain);
+			player.rightClickItem(EnumHand.MAIN_HAND);
+			tick(33);
+			assertTrue(world.func_72912_H().func_76059_o());
+		} finally {
+			world.func_72912_H().func_76084_b(false);
+			player.func_184602_cy();
+			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+			spells.setCurrentSpell(savedSpell);
+			spells.setCurrentSpellSlot(savedSlot);
+			mana.deserializeNBT(savedMana);
+			player.field_70177_z = yaw;
+			player.field_70125_A = pitch;
+			player.func_70634_a(0.5D, 64D, 0.5D);
+		}
+	}
+}

@@ -1,0 +1,124 @@
+package obvanex.potions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.init.MobEffects;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+
+import obvanex.ModTest;
+import obvanex.blocks.constructs.Cauldron;
+import obvanex.capabilities.IDrinkable;
+import obvanex.init.SOMBlocks;
+import obvanex.init.SOMCapabilities;
+import obvanex.init.SOMItems;
+import obvanex.magic.mana.CapabilityMana;
+import obvanex.magic.mana.IMana;
+import obvanex.tileentity.TileCauldron;
+
+public class CauldronTest extends ModTest {
+
+	private static final BlockPos POS = new BlockPos(410, 64, 0);
+
+	/** Places a cauldron with a water bucket and the given ingredients, and lets it take the water. */
+	private static TileCauldron cauldron(ItemStack... ingredients) {
+		world.func_175656_a(POS.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+		world.func_175698_g(POS);
+		world.func_175656_a(POS, SOMBlocks.cauldron.func_176223_P());
+		TileCauldron tile = (TileCauldron) world.func_175625_s(POS);
+		tile.handler.setStackInSlot(9, new ItemStack(Items.field_151131_as));
+		for (int i = 0; i < ingredients.length; i++) {
+			tile.handler.setStackInSlot(i, ingredients[i]);
+		}
+		tick(1);
+		return tile;
+	}
+
+	private static int level() {
+		return world.func_180495_p(POS).func_177229_b(Cauldron.LIQUID_LEVEL);
+	}
+
+	private static void wand(float manaBefore) {
+		IMana mana = CapabilityMana.getMana(player);
+		mana.setMagician(true);
+		mana.setLevel(10);
+		mana.setMana(manaBefore);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+	}
+
+	@Test
+	public void waterAndIngredientsBrewThePotionTheyMake() {
+		NBTTagCompound saved = CapabilityMana.getMana(player).serializeNBT();
+		cauldron(new ItemStack(Items.field_151065_br), new ItemStack(Items.field_151114_aO), new ItemStack(Items.field_151137_ax), new ItemStack(Items.field_151069_bo));
+		try {
+			assertEquals(1, level());
+			wand(100F);
+			assertEquals(70F, CapabilityMana.getMana(player).getMana(), 0.001F);
+			tick(80);
+			assertEquals(2, level());
+			player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
+			ItemStack potion = player.field_71071_by.func_70301_a(0);
+			assertSame(SOMItems.potion_drinkable, potion.func_77973_b());
+			PotionEffect effect = potion.getCapability(SOMCapabilities.CAPABILITY_DRINKABLE, null).getPotionEffects().get(0);
+			assertSame(MobEffects.field_76420_g, effect.func_188419_a());
+			assertEquals(1, effect.func_76458_c());
+			assertEquals(7200, effect.func_76459_b());
+			assertEquals(0, level());
+		} finally {
+			player.field_71071_by.func_174888_l();
+			world.func_175698_g(POS);
+			CapabilityMana.getMana(player).deserializeNBT(saved);
+		}
+	}
+
+	@Test
+	public void nothingBrewsFromAnIngredientThatMakesNothingOrWithTooLittleMana() {
+		NBTTagCompound saved = CapabilityMana.getMana(player).serializeNBT();
+		try {
+			cauldron(new ItemStack(Items.field_151055_y), new ItemStack(Items.field_151069_bo));
+			wand(100F);
+			tick(81);
+			assertEquals(1, level());
+			cauldron(new ItemStack(SOMItems.wing_bat), new ItemStack(Items.field_151069_bo));
+			wand(50F);
+			tick(81);
+			assertEquals(1, level());
+			cauldron(new ItemStack(SOMItems.wing_bat));
+			wand(100F);
+			tick(81);
+			assertEquals(1, level());
+		} finally {
+			world.func_175698_g(POS);
+			CapabilityMana.getMana(player).deserializeNBT(saved);
+		}
+	}
+
+	@Test
+	public void aJugHoldsThreeDrinks() {
+		NBTTagCompound saved = CapabilityMana.getMana(player).serializeNBT();
+		cauldron(new ItemStack(SOMItems.chunk_amethyst), new ItemStack(SOMItems.bottle_empty));
+		try {
+			wand(100F);
+			tick(80);
+			player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
+			IDrinkable drink = player.field_71071_by.func_70301_a(0).getCapability(SOMCapabilities.CAPABILITY_DRINKABLE, null);
+			assertSame(SOMItems.potion_jug, player.field_71071_by.func_70301_a(0).func_77973_b());
+			assertEquals(3, drink.getDrinkNumber());
+		} finally {
+			player.field_71071_by.func_174888_l();
+			world.func_175698_g(POS);
+			CapabilityMana.getMana(player).deserializeNBT(saved);
+		}
+	}
+}

@@ -1,0 +1,99 @@
+package obvanex.stations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+
+import obvanex.common.crafting.CraftingCharmingTable;
+import obvanex.containers.ContainerCharmingTable;
+import obvanex.init.SOMBlocks;
+import obvanex.init.SOMItems;
+import obvanex.magic.mana.CapabilityMana;
+import obvanex.magic.mana.IMana;
+import obvanex.tileentity.TileCharmingTable;
+
+public class CharmingTableTest extends StationsBase {
+
+	private static TileCharmingTable table(BlockPos pos) {
+		ground(pos.func_177958_n() - 1, pos.func_177958_n() + 1);
+		world.func_175656_a(pos, SOMBlocks.charming_table.func_176223_P());
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertTrue(player.field_71070_bA instanceof ContainerCharmingTable);
+		return (TileCharmingTable) world.func_175625_s(pos);
+	}
+
+	private static void fill(List<ItemStack> inputs) {
+		for (int i = 0; i < inputs.size(); i++) {
+			if (!inputs.get(i).func_190926_b()) {
+				put(i, inputs.get(i).func_77946_l());
+			}
+		}
+	}
+
+	@Test
+	public void theIngredientsOfACharmGiveThatCharmAndAreUsedUp() {
+		BlockPos pos = new BlockPos(505, 64, 0);
+		TileCharmingTable tile = table(pos);
+		fill(CraftingCharmingTable.HOLDING_CHARM.getInputs());
+		player.func_71053_j();
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151055_y));
+		try {
+			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+			assertEquals(1, drops(pos, SOMItems.charm_holding).size());
+			for (int i = 0; i < 9; i++) {
+				assertTrue(tile.handler.getStackInSlot(i).func_190926_b());
+			}
+		} finally {
+			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		}
+	}
+
+	@Test
+	public void noRecipeStickOnManaRecipeAndTooLittleManaGiveNothing() {
+		BlockPos pos = new BlockPos(510, 64, 0);
+		TileCharmingTable tile = table(pos);
+		IMana mana = CapabilityMana.getMana(player);
+		float before = mana.getMana();
+		int level = mana.getLevel();
+		float xp = mana.getManaXP();
+		mana.setLevel(1);
+		try {
+			put(0, new ItemStack(Blocks.field_150346_d));
+			player.func_71053_j();
+			player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151055_y));
+			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+			assertEquals(1, tile.handler.getStackInSlot(0).func_190916_E());
+
+			tile.handler.setStackInSlot(0, ItemStack.field_190927_a);
+			table(pos);
+			fill(CraftingCharmingTable.HOMING_CHARM.getInputs());
+			player.func_71053_j();
+			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+			player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+			mana.setMana(29F);
+			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+			assertEquals(0, drops(pos, SOMItems.charm_homing).size());
+
+			mana.setMana(35F);
+			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+			assertEquals(1, drops(pos, SOMItems.charm_homing).size());
+			assertEquals(5F, mana.getMana(), 0.001F);
+		} finally {
+			mana.setLevel(level);
+			mana.setManaXP(xp);
+			mana.setMana(before);
+			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package obvanex.world;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
+
+import org.junit.Test;
+
+import net.minecraft.block.Block;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.feature.WorldGenAbstractTree;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
+import obvanex.ModTest;
+import obvanex.init.SOMBlocks;
+import obvanex.tileentity.TileTreeCore;
+
+/** Trees the Wetlands biome picks, grown where the decorator would ask them to. */
+public class TreeGenTest extends ModTest {
+
+	static final Biome WETLANDS = ForgeRegistries.BIOMES.getValue(new ResourceLocation("som", "Wetlands"));
+
+	/** The tree the Wetlands picks when its draw out of 200 is the given one. */
+	static WorldGenAbstractTree wetlandsTree(int draw) {
+		long seed = 0;
+		while (new Random(seed).nextInt(200) != draw) {
+			seed++;
+		}
+		return WETLANDS.func_150567_a(new Random(seed));
+	}
+
+	/** Counts the blocks of a kind in the box around a tree's foot. */
+	static int count(BlockPos pos, Block block) {
+		int n = 0;
+		for (BlockPos p : BlockPos.func_177980_a(pos.func_177982_a(-12, 0, -12), pos.func_177982_a(12, 40, 12))) {
+			n += world.func_180495_p(p).func_177230_c() == block ? 1 : 0;
+		}
+		return n;
+	}
+
+	@Test
+	public void bigElderGrowsOnSoilOnly() {
+		world.generateChunk(48, 4, WETLANDS);
+		BlockPos at = new BlockPos(775, 64, 71);
+		assertTrue(wetlandsTree(80).func_180709_b(world, new Random(1), at));
+		assertTrue(count(at, SOMBlocks.log_elder) > 10);
+		assertTrue(count(at, SOMBlocks.leaves_elder) > 20);
+
+		BlockPos inAir = new BlockPos(775, 120, 71);
+		assertFalse(wetlandsTree(80).func_180709_b(world, new Random(1), inAir));
+		assertEquals(0, count(inAir, SOMBlocks.log_elder));
+	}
+
+	@Test
+	public void nobleWillowGrowsWithItsTreeCore() {
+		world.generateChunk(50, 4, WETLANDS);
+		BlockPos at = new BlockPos(807, 64, 71);
+		assertTrue(wetlandsTree(175).func_180709_b(world, new Random(1), at));
+		assertTrue(count(at, SOMBlocks.log_willow) > 20);
+		assertTrue(world.func_175625_s(at) instanceof TileTreeCore);
+	}
+}
