@@ -25,6 +25,7 @@ import obvanex.items.ItemGeomancy;
 import obvanex.items.ItemHerbology;
 import obvanex.items.ItemPotionry;
 import obvanex.items.ItemWaterplantPlacer;
+import obvanex.items.MagicBean;
 import obvanex.items.NobleTreePlacer;
 import obvanex.items.PotionBag;
 import obvanex.items.PotionDrinkable;
@@ -335,7 +336,7 @@ public class SOMItems
 	
 	public static final Item aloe_paste = new ItemHerbology("aloe_paste");
 	public static final Item harvest_ocotillo = new ItemHerbology("harvest_ocotillo");
-	public static final Item magic_bean = new obvanex.items.MagicBean("magic_bean");
+	public static final Item magic_bean = new MagicBean("magic_bean");
 	public static final Item heart_bird = new ItemPotionry("heart_bird");
 	public static final Item heart_lion = new ItemPotionry("heart_lion");
 	public static final Item heart_dragon = new ItemPotionry("heart_dragon");
