@@ -24,6 +24,7 @@ import obvanex.blocks.constructs.Plate;
 import obvanex.blocks.constructs.Podium;
 import obvanex.blocks.constructs.RottedChest;
 import obvanex.blocks.constructs.TeaPlate;
+import obvanex.blocks.constructs.Teapot;
 import obvanex.blocks.constructs.TrapSpike;
 import obvanex.blocks.constructs.TrapSpikeBase;
 import obvanex.blocks.constructs.VaseLarge;
@@ -321,6 +322,7 @@ public class SOMBlocks
 	public static final Block obsidian_pressure_plate = new ObsidianPressurePlate("obsidian_pressure_plate");
 	public static final Block cauldron = new Cauldron("cauldron");
 	public static final Block mortnpest = new MortNPest("mortnpest");
+	public static final Block teapot = new Teapot("teapot");
 	public static final Block rotted_chest = new RottedChest("rotted_chest");
 	public static final Block trap_spike = new TrapSpike("trap_spike");
 	public static final Block trap_spike_base = new TrapSpikeBase("trap_spike_base");
