@@ -21,6 +21,8 @@ public class WorldServer extends World implements IThreadListener {
     };
     private final IChunkProvider chunkProvider = new IChunkProvider() {
     };
+    /** Host: the chunks unloaded by unloadChunk; every other chunk is loaded. */
+    private final java.util.Set<net.minecraft.util.math.ChunkPos> unloadedChunks = new java.util.HashSet<net.minecraft.util.math.ChunkPos>();
 
     public WorldServer(MinecraftServer server, WorldInfo info, int dimension) {
         super(info, WorldProvider.forDimension(dimension), false);
@@ -99,6 +101,27 @@ public class WorldServer extends World implements IThreadListener {
         BlockPos corner = new BlockPos(chunkX * 16, 0, chunkZ * 16);
         func_180494_b(corner.func_177982_a(16, 0, 16)).func_180624_a(this, rand, corner);
         net.minecraftforge.fml.common.registry.GameRegistry.generateWorld(chunkX, chunkZ, this, chunkGenerator, chunkProvider);
+    }
+
+    /**
+     * Host: unloads a chunk as the game does once no player is near: its blocks stay saved, but getHeight answers
+     * 0 there until something loads the chunk again (getChunkFromBlockCoords).
+     */
+    public void unloadChunk(int chunkX, int chunkZ) {
+        unloadedChunks.add(new net.minecraft.util.math.ChunkPos(chunkX, chunkZ));
+    }
+
+    /** getHeight: 0 for a chunk not loaded, as the game answers without loading it. */
+    @Override
+    public BlockPos func_175645_m(BlockPos pos) {
+        return unloadedChunks.contains(new net.minecraft.util.math.ChunkPos(pos)) ? new BlockPos(pos.func_177958_n(), 0, pos.func_177952_p()) : super.func_175645_m(pos);
+    }
+
+    /** getChunkFromBlockCoords: loads the chunk first, as the game does. */
+    @Override
+    public net.minecraft.world.chunk.Chunk func_175726_f(BlockPos pos) {
+        unloadedChunks.remove(new net.minecraft.util.math.ChunkPos(pos));
+        return super.func_175726_f(pos);
     }
 
     /**

@@ -88,8 +88,7 @@ public class CommandBiomeTeleport extends CommandBase
                         BlockPos pos = start.func_177982_a(x * 16, 0, z * 16);
                         if(world.func_180494_b(pos) == biome)
                         {
-                            BlockPos top = world.func_175645_m(pos);
-                            Teleport.teleportToDim(player, player.field_71093_bK, top.func_177958_n() + 0.5D, top.func_177956_o(), top.func_177952_p() + 0.5D);
+                            Teleport.teleportToGround(player, player.field_71093_bK, pos.func_177958_n(), pos.func_177952_p());
                             sender.func_145747_a(new TextComponentString("Teleported to " + biome.func_185359_l() + "."));
                             return;
                         }

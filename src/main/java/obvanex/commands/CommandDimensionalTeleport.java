@@ -67,8 +67,8 @@ public class CommandDimensionalTeleport extends CommandBase
                 sender.func_145747_a(new TextComponentString("Unknown dimension " + args[0] + "."));
                 return;
             }
-            BlockPos pos = server.func_71218_a(dimension).func_175645_m(player.func_180425_c());
-            Teleport.teleportToDim(player, dimension, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
+            BlockPos pos = player.func_180425_c();
+            Teleport.teleportToGround(player, dimension, pos.func_177958_n(), pos.func_177952_p());
             sender.func_145747_a(new TextComponentString("Teleported to dimension " + dimension + "."));
         }
     }

@@ -47,7 +47,7 @@ public class TilePodium extends TileEntity implements ITickable, ICapabilityProv
 		// is only dereferenced when the check passes.
 		IBook book = (IBook) handler.getStackInSlot(0).getCapability(SOMCapabilities.CAPABILITY_BOOK, null);
 		return handler.getStackInSlot(0).hasCapability(SOMCapabilities.CAPABILITY_BOOK, null) ?
-				book.getPage() : 0;
+				book.getPage() : page;
 	}
 
 	/**
@@ -143,11 +143,10 @@ public class TilePodium extends TileEntity implements ITickable, ICapabilityProv
 				// string pages are counted.
 				NBTTagList bookPages = nbttagcompound.func_150295_c("pages", 8).func_74737_b();
 
-				// Unlike the branch above this stores the raw count, so 3 string pages give
-				// numOfPages 3.
 				i = bookPages.func_74745_c();
 			}
-			setNumOfPages(i);
+			// Stored as the last index, as above.
+			setNumOfPages(i - 1);
 
 		} else {
 			setNumOfPages(0);

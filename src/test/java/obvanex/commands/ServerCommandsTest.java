@@ -13,6 +13,7 @@ import net.minecraft.init.Biomes;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
 
 import obvanex.ModTest;
 import obvanex.init.SOMBiomes;
@@ -65,6 +66,11 @@ public class ServerCommandsTest extends ModTest {
 		BlockPos hills = new BlockPos(348, 63, 0);
 		world.func_175656_a(hills, Blocks.field_150348_b.func_176223_P());
 		world.setBiome(hills, SOMBiomes.STRANGEHILLS);
+		// Far columns are not loaded; their landing height is only known once loaded.
+		world.unloadChunk(21, 0);
+		WorldServer nether = game.server().func_71218_a(-1);
+		nether.func_175656_a(hills.func_177979_c(23), Blocks.field_150424_aL.func_176223_P());
+		nether.unloadChunk(21, 0);
 		player.func_70634_a(300.5D, 64D, 0.5D);
 		try {
 			assertEquals(Arrays.asList("Teleported to Strange Hills."), type("/biometp Strange Hills"));
@@ -73,6 +79,7 @@ public class ServerCommandsTest extends ModTest {
 
 			assertEquals(Arrays.asList("Teleported to dimension -1."), type("/dimtp -1"));
 			assertEquals(-1, player.field_71093_bK);
+			assertEquals(41D, player.field_70163_u, 0.001D);
 			assertSame(game.server().func_71218_a(-1), player.field_70170_p);
 			type("/dimtp 0");
 			assertEquals(0, player.field_71093_bK);
@@ -87,6 +94,7 @@ public class ServerCommandsTest extends ModTest {
 			player.func_70634_a(0.5D, 64D, 0.5D);
 			world.setBiome(hills, Biomes.field_76772_c);
 			world.func_175698_g(hills);
+			nether.func_175698_g(hills.func_177979_c(23));
 		}
 	}
 }

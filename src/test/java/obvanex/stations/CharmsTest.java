@@ -86,6 +86,9 @@ public class CharmsTest extends StationsBase {
 
 		player.func_70634_a(540.5D, 64D, 0.5D);
 		hold(SOMItems.charm_homing);
+		// Not bound yet: a plain click does nothing.
+		player.rightClickItem(EnumHand.MAIN_HAND);
+		assertEquals(595F, mana.getMana(), 0.001F);
 		player.func_70095_a(true);
 		player.rightClickItem(EnumHand.MAIN_HAND);
 		player.func_70095_a(false);

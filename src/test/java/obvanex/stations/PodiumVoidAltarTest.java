@@ -11,8 +11,11 @@ import org.junit.Test;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.nbt.NBTTagString;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
@@ -53,6 +56,35 @@ public class PodiumVoidAltarTest extends StationsBase {
 		assertEquals(1, tile.getPage());
 		PacketHandler.INSTANCE.sendTo(new PacketUpdatePodium(pos, firstPage), (EntityPlayerMP) player);
 		assertEquals(0, tile.getPage());
+	}
+
+	@Test
+	public void aPodiumTakesOnlyBooksAndTurnsAWrittenBooksOwnPages() {
+		ground(576, 577);
+		BlockPos pos = new BlockPos(576, 64, -2);
+		world.func_175656_a(pos, SOMBlocks.podium_verde.func_176223_P().func_177226_a(Podium.FACING, EnumFacing.NORTH));
+		ItemStack stick = new ItemStack(Items.field_151055_y);
+		stick.func_151001_c("Not a book");
+		player.func_184611_a(EnumHand.MAIN_HAND, stick);
+		player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND, 0.5F, 0.25F, 0.5F);
+		TilePodium tile = (TilePodium) world.func_175625_s(pos);
+		assertTrue(tile.handler.getStackInSlot(0).func_190926_b());
+
+		ItemStack written = new ItemStack(Items.field_151164_bB);
+		NBTTagList pages = new NBTTagList();
+		for (String page : new String[] {"one", "two", "three"}) {
+			pages.func_74742_a(new NBTTagString(page));
+		}
+		written.func_77982_d(new NBTTagCompound());
+		written.func_77978_p().func_74782_a("pages", pages);
+		player.func_184611_a(EnumHand.MAIN_HAND, written);
+		player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND, 0.5F, 0.25F, 0.5F);
+		for (int click = 0; click < 4; click++) {
+			tick(1);
+			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND, 0.75F, 0.75F, 0.5F);
+		}
+		assertEquals(2, tile.getPage());
+		world.func_175698_g(pos);
 	}
 
 	@Test

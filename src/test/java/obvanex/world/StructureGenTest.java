@@ -24,6 +24,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import obvanex.ModTest;
+import obvanex.init.SOMBiomes;
 import obvanex.init.SOMBlocks;
 import obvanex.init.SOMItems;
 import obvanex.tileentity.TileCharmingTable;
@@ -77,6 +78,29 @@ public class StructureGenTest extends ModTest {
 		// The halls' data markers became vases and spear traps.
 		List<TileEntity> hall = tiles(at.func_177982_a(-1, 0, -8), at.func_177982_a(1, 6, 8));
 		assertTrue(any(hall, TileSmallVase.class) && any(hall, TileSpearTrap.class));
+	}
+
+	@Test
+	public void desertZigguratsAreBuiltOnTheSurface() {
+		Biome[] deserts = {SOMBiomes.DESERTUPLANDS, SOMBiomes.BANDEDDESERT};
+		for (int i = 0; i < deserts.length; i++) {
+			int cx = 250 + 70 * i;
+			for (int x = cx; x <= cx + 1; x++) {
+				for (int z = 0; z <= 1; z++) {
+					world.generateChunk(x, z, deserts[i]);
+				}
+			}
+			// This Random draws a ziggurat (1 chunk in 20).
+			deserts[i].func_180624_a(world, new Random(18), new BlockPos(cx * 16, 0, 0));
+		}
+		int built = 0;
+		for (BlockPos at : world.getCapability(CapabilityCurseCords.CURSE_CORDS_CAPABILITY, null).getZigCurseCords()) {
+			if (at.func_177958_n() >= 4000) {
+				assertEquals(64, at.func_177956_o());
+				built++;
+			}
+		}
+		assertEquals(2, built);
 	}
 
 	@Test

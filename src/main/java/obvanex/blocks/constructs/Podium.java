@@ -110,9 +110,9 @@ public class Podium extends SOMBlock implements ITileEntityProvider {
 			if(hitY < 0.5F) {
 				if(inv.getStackInSlot(0).func_190926_b()) {
 					// Accepts a BookBase item, or any item whose NBT has a "pages" list of
-					// compound tags (tag type 8 is a string list).
+					// strings (tag type 8).
 					if(holding.func_77973_b() instanceof BookBase 
-							|| (holding.func_77942_o() && holding.func_77978_p().func_150295_c("pages", 8) != null)) {
+							|| (holding.func_77942_o() && !holding.func_77978_p().func_150295_c("pages", 8).func_82582_d())) {
 						// Copies the whole held stack into the slot; survival players lose only
 						// one item.
 						inv.setStackInSlot(0, holding.func_77946_l());

@@ -41,7 +41,7 @@ public class CharmOnyxHoming extends CharmBase
 	 * Three outcomes for a magician when field_72995_K is false. A sneak-click with at least 50
 	 * mana binds the charm to the player's block position. A plain click teleports to the bound
 	 * position if mana covers the distance cost. Any other magician click, including one with too
-	 * little mana, still returns SUCCESS with no effect.
+	 * little mana or on an unbound charm, still returns SUCCESS with no effect.
 	 */
 	@Override
 	public ActionResult<ItemStack> rightClickEffect(World worldIn, EntityPlayer playerIn, EnumHand handIn)
@@ -84,6 +84,8 @@ public class CharmOnyxHoming extends CharmBase
 			else
 			{
 				BlockPos position =((IBlockPosStorage)itemstack.getCapability(SOMCapabilities.CAPABILITY_BLOCKPOSSTORAGE, null)).getPosition();
+				// Until the charm is bound there is nowhere to go.
+				if (position == null) return ActionResult.newResult(EnumActionResult.SUCCESS, itemstack);
 				// Truncated toward zero, e.g. a distance of 37.6 costs (int) 75.2 = 75 mana.
 				cost = (int) (Utils.getDistance(playerIn.func_180425_c(), position) * costModifier);
 				if (handler.getMana() >= cost)

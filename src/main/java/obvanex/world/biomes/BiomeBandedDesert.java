@@ -370,17 +370,16 @@ public class BiomeBandedDesert extends Biome
         BlockPos groundPos;
         BlockPos below;
 
-        // A ziggurat is tried in about 1 of 20 chunks. The start height is random, up to twice the
-        // top height, and the position then walks down to ground.
+        // A ziggurat is tried in about 1 of 20 chunks. The search starts at the surface and walks
+        // down to ground.
         if ((TerrainGen.decorate(worldIn, rand, new ChunkPos(pos), DecorateBiomeEvent.Decorate.EventType.CUSTOM) && rand.nextInt(20) == 0)) {
             int k = rand.nextInt(16) + 8;
             int l = rand.nextInt(16) + 8;
-            int j1 = worldIn.func_175645_m(pos.func_177982_a(k, 0, l)).func_177956_o() * 2;
+            int j1 = worldIn.func_175645_m(pos.func_177982_a(k, 0, l)).func_177956_o();
 
             if (j1 > 0)
             {
-                int k1 = rand.nextInt(j1);
-                blockpos = pos.func_177982_a(k, k1, l);
+                blockpos = pos.func_177982_a(k, j1, l);
                 groundPos = blockpos;
 
                 // Walk down until the block below is ground

@@ -332,17 +332,15 @@ public class BiomeDesertUplands extends Biome {
 	      if (rand.nextInt(20) == 0) {
 	        int i4 = rand.nextInt(16) + 8;
 	        int j7 = rand.nextInt(16) + 8;
-	        // The search height is twice the surface height at the chosen column. It must be
-	        // positive because Random.nextInt rejects a bound of 0 or less, which is why the check
-	        // follows.
-	        int k10 = worldIn.func_175645_m(pos.func_177982_a(i4, 0, j7)).func_177956_o() * 2;
+	        // The search starts at the surface of the chosen column; a column with no ground is
+	        // skipped.
+	        int k10 = worldIn.func_175645_m(pos.func_177982_a(i4, 0, j7)).func_177956_o();
 
 	        if (k10 > 0)
 	        {
-	          int k13 = rand.nextInt(k10);
-	          BlockPos blockpos3 = pos.func_177982_a(i4, k13, j7);
+	          BlockPos blockpos3 = pos.func_177982_a(i4, k10, j7);
 	          BlockPos blockpos5;
-	          // Steps down from the random height until the block below is one of the listed
+	          // Steps down from the surface until the block below is one of the listed
 	          // ground blocks, or y reaches 0. The structure is then placed at the last position
 	          // reached.
 	          for (;blockpos3.func_177956_o() > 0; 
