@@ -14,9 +14,11 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.settings.GameSettings;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.util.MouseHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
@@ -116,5 +118,17 @@ public class Minecraft {
         }
         this.field_71452_i.func_78868_a();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    /** Host: a key pressed (or released) on the keyboard, as the game's keyboard loop does: its bindings take the state, then Forge's KeyInputEvent is posted. */
+    public void pressKey(int keyCode, boolean pressed) {
+        KeyBinding.func_74510_a(keyCode, pressed);
+        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+    }
+
+    /** Host: the mouse moved by (dx, dy), dy up, as the mouse helper reads it between two polls; it holds until the next move. */
+    public void moveMouse(int dx, int dy) {
+        this.field_71417_B.field_74377_a = dx;
+        this.field_71417_B.field_74375_b = dy;
     }
 }

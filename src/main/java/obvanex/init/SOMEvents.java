@@ -1,13 +1,20 @@
 package obvanex.init;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
+import obvanex.capabilities.CapabilitySpellButton;
 import obvanex.capabilities.IBook;
 import obvanex.items.BookBase;
+import obvanex.magic.mana.CapabilityMana;
+import obvanex.magic.mana.IMana;
+import obvanex.magic.spells.CapabilitySpellStorage;
+import obvanex.network.PacketGetMouseMovement;
 import obvanex.network.PacketHandler;
 import obvanex.network.PacketUpdateBook;
 
@@ -30,6 +37,36 @@ public class SOMEvents
 			BookBase.initializeBook(stack);
 			IBook book = stack.getCapability(SOMCapabilities.CAPABILITY_BOOK, null);
 			PacketHandler.INSTANCE.sendTo(new PacketUpdateBook(event.getEntityPlayer().func_145782_y(), book.serializeNBT(), event.getHand() == EnumHand.MAIN_HAND), (EntityPlayerMP) event.getEntityPlayer());
+		}
+	}
+
+	/**
+	 * The mouse movement the client last returned; PacketReturnMouseMovement writes these fields.
+	 */
+	public static double mouseDX, mouseDY;
+
+	/**
+	 * While a magician holds the basic wand with the spell key down, the server asks the client for
+	 * its mouse movement and picks the ring slot in that direction as GuiSpellRing draws the ring:
+	 * slot 1 at the top, the rest clockwise. The spell storage's own tick sync then tells the client.
+	 */
+	@SubscribeEvent
+	public void onSpellRing(TickEvent.PlayerTickEvent event)
+	{
+		EntityPlayer player = event.player;
+		IMana mana = player.getCapability(CapabilityMana.MANA_CAPABILITY, null);
+		if (event.phase == TickEvent.Phase.START && !player.field_70170_p.field_72995_K && player instanceof EntityPlayerMP && mana.isMagician()
+				&& player.func_184614_ca().func_77973_b() == SOMItems.wandbasic && player.getCapability(CapabilitySpellButton.SPELL_BUTTON_CAPABILITY, null).isPressed())
+		{
+			PacketHandler.INSTANCE.sendTo(new PacketGetMouseMovement(SOMEvents.class.getName(), "mouseDX", "mouseDY"), (EntityPlayerMP) player);
+			if (mouseDX != 0 || mouseDY != 0)
+			{
+				// As many slots as GuiSpellRing.getSlotNumber(level + 1) gives; that class is client-only
+				int slots = Math.min(10, (mana.getLevel() + 1) / 5 + 3);
+				player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null).setCurrentSpellSlot((int) Math.round(Math.atan2(mouseDX, mouseDY) / (2 * Math.PI) * slots + slots) % slots + 1);
+			}
+			// Each returned movement is used once.
+			mouseDX = mouseDY = 0;
 		}
 	}
 }

@@ -13,6 +13,8 @@ import org.junit.Test;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTBase;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -23,6 +25,7 @@ import obvanex.capabilities.CapabilitySummoned;
 import obvanex.capabilities.CapabilityTamed;
 import obvanex.init.SOMItems;
 import obvanex.init.SpellList;
+import obvanex.magic.SpellChooser;
 import obvanex.magic.mana.CapabilityMana;
 import obvanex.magic.mana.IMana;
 import obvanex.magic.spells.CapabilitySpellStorage;
@@ -51,10 +54,9 @@ public class SummonedTest extends ModTest {
 			player.func_70634_a(660.5, 64, -10.5);
 			mana.setLevel(10);
 			mana.setMana(500);
-			spells.setCurrentSpellSlot(1);
-			spells.setCurrentSpell(SpellList.raise_zombie);
-			float before = mana.getMana();
 			player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+			SpellChooser.choose(SOMItems.book_necromancy, SpellList.raise_zombie, 1);
+			float before = mana.getMana();
 			player.rightClickBlock(new BlockPos(662, 63, -10), EnumFacing.UP, EnumHand.MAIN_HAND);
 
 			List<EntityZombie> raised = world.func_72872_a(EntityZombie.class, new AxisAlignedBB(new BlockPos(662, 64, -10)));
@@ -87,6 +89,32 @@ public class SummonedTest extends ModTest {
 			mana.setMana(oldMana);
 			mana.setMagician(oldMagician);
 			player.func_70634_a(px, py, pz);
+		}
+	}
+
+	@Test
+	public void commandUndeadCastOnAZombieWithTheWandMakesItTheCasters() {
+		IMana mana = player.getCapability(CapabilityMana.MANA_CAPABILITY, null);
+		ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
+		NBTTagCompound savedMana = mana.serializeNBT();
+		NBTBase savedSpells = CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY.writeNBT(spells, null);
+		Entity zombie = Region.spawn(world, "minecraft", "zombie", 643.5, 64, 20.5);
+		try {
+			player.func_70634_a(640.5, 64, 20.5);
+			mana.setMagician(true);
+			mana.setLevel(20);
+			player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+			SpellChooser.choose(SOMItems.book_necromancy, SpellList.command_undead, 1);
+			mana.setMana(400);
+			player.rightClickEntity(zombie, EnumHand.MAIN_HAND);
+			assertTrue(zombie.getCapability(CapabilityTamed.TAMED_CAPABILITY, null).isOwner(player));
+			assertEquals(250, mana.getMana(), 0.01);
+		} finally {
+			zombie.func_70106_y();
+			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+			CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY.readNBT(spells, null, savedSpells);
+			mana.deserializeNBT(savedMana);
+			player.func_70634_a(0.5D, 64D, 0.5D);
 		}
 	}
 }

@@ -24,6 +24,7 @@ import obvanex.ModTest;
 import obvanex.entity.projectile.AbstractMagicCircle;
 import obvanex.init.SOMItems;
 import obvanex.init.SpellList;
+import obvanex.magic.SpellChooser;
 import obvanex.magic.mana.CapabilityMana;
 import obvanex.magic.mana.IMana;
 import obvanex.magic.spells.CapabilitySpellStorage;
@@ -34,15 +35,16 @@ public class MagicCircleTest extends ModTest {
 
 	private static final AxisAlignedBB AREA = new AxisAlignedBB(350, 60, -20, 400, 80, 20);
 
-	/** Casts the spell with a wand on the block at (x, 63, 0) and returns the circle it placed. */
+	/** Casts the spell, chosen from the aeromancy book, with 120 mana and a wand on the block at (x, 63, 0) and returns the circle it placed. */
 	private static AbstractMagicCircle cast(Spell spell, int x) {
 		for (int i = x - 12; i <= x + 12; i++) {
 			for (int z = -12; z <= 12; z++) {
 				world.func_175656_a(new BlockPos(i, 63, z), Blocks.field_150348_b.func_176223_P());
 			}
 		}
-		player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null).setCurrentSpell(spell);
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+		SpellChooser.choose(SOMItems.book_aeromancy, spell, 1);
+		CapabilityMana.getMana(player).setMana(120F);
 		player.rightClickBlock(new BlockPos(x, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
 		List<AbstractMagicCircle> circles = world.func_72872_a(AbstractMagicCircle.class, new AxisAlignedBB(new BlockPos(x, 64, 0)));
 		assertEquals(1, circles.size());
@@ -61,10 +63,8 @@ public class MagicCircleTest extends ModTest {
 		ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
 		NBTTagCompound saved = mana.serializeNBT();
 		int slot = spells.getCurrentSpellSlot();
-		spells.setCurrentSpellSlot(1);
 		mana.setMagician(true);
 		mana.setLevel(5);
-		mana.setMana(120F);
 		player.func_70634_a(352.5D, 64D, 10.5D);
 		try {
 			test.run();

@@ -54,13 +54,12 @@ public class ManaTest extends ModTest {
 		ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
 		int savedSlot = spells.getCurrentSpellSlot();
 		Spell savedSpell = spells.getSpell1();
-		spells.setCurrentSpellSlot(1);
-		spells.setCurrentSpell(SpellList.practice);
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
 		mana.setMagician(true);
-		mana.setMana(20.0F);
-		mana.setManaXP(95.0F);
 		try {
+			SpellChooser.choose(SOMItems.book_tome6, SpellList.practice, 1);
+			mana.setMana(20.0F);
+			mana.setManaXP(95.0F);
 			player.rightClickItem(EnumHand.MAIN_HAND);
 			assertEquals(1, mana.getLevel());
 			assertEquals(5.0F, mana.getManaXP(), 0.001F);

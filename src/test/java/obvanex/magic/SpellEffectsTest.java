@@ -9,6 +9,7 @@ import org.junit.Test;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
@@ -34,15 +35,13 @@ import obvanex.magic.spells.Spell;
  */
 public class SpellEffectsTest extends ModTest {
 
-	private static void ready(Spell spell) {
-		ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
-		spells.setCurrentSpellSlot(1);
-		spells.setCurrentSpell(spell);
+	private static void ready(Item book, Spell spell) {
 		IMana mana = CapabilityMana.getMana(player);
 		mana.setMagician(true);
 		mana.setLevel(10);
-		mana.setMana(mana.getMaxMana());
 		player.func_184602_cy();
+		SpellChooser.choose(book, spell, 1);
+		mana.setMana(mana.getMaxMana());
 		// One tick lets the wand learn the player's spell, as the inventory tick does in play.
 		tick(1);
 	}
@@ -63,7 +62,7 @@ public class SpellEffectsTest extends ModTest {
 			// true_bolt: lightning strikes the block the player looks at
 			player.func_70634_a(210.5D, 64D, 0.5D);
 			player.field_70125_A = 90.0F;
-			ready(SpellList.true_bolt);
+			ready(SOMItems.book_electromancy, SpellList.true_bolt);
 			player.rightClickItem(EnumHand.MAIN_HAND);
 			assertFalse(world.func_72872_a(EntityLightningBolt.class, new AxisAlignedBB(209, 62, -1, 212, 66, 2)).isEmpty());
 
@@ -71,12 +70,12 @@ public class SpellEffectsTest extends ModTest {
 			BlockPos crop = new BlockPos(205, 64, 5);
 			world.func_175656_a(crop.func_177977_b(), Blocks.field_150458_ak.func_176223_P());
 			world.func_175656_a(crop, SOMBlocks.crop_sage.func_176223_P());
-			ready(SpellList.growth);
+			ready(SOMItems.book_herbology, SpellList.growth);
 			player.rightClickBlock(crop, EnumFacing.UP, EnumHand.MAIN_HAND);
 			assertTrue(world.func_180495_p(crop).func_177229_b(SOMCrop.AGE) > 0);
 
 			// raise_zombie: a zombie rises on the clicked block
-			ready(SpellList.raise_zombie);
+			ready(SOMItems.book_necromancy, SpellList.raise_zombie);
 			player.rightClickBlock(new BlockPos(220, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
 			AxisAlignedBB box = new AxisAlignedBB(219, 63, -1, 222, 67, 2);
 			assertEquals(1, world.func_72872_a(EntityZombie.class, box).size());
@@ -86,7 +85,7 @@ public class SpellEffectsTest extends ModTest {
 			player.func_70634_a(215.5D, 64D, 0.5D);
 			BlockPos ore = new BlockPos(218, 60, 4);
 			world.func_175656_a(ore, Blocks.field_150366_p.func_176223_P());
-			ready(SpellList.locate_ore_iron);
+			ready(SOMItems.book_geomancy, SpellList.locate_ore_iron);
 			player.rightClickItem(EnumHand.MAIN_HAND);
 			tick(2);
 			ISpellVariables vars = player.getCapability(CapabilitySpellVariables.SPELL_VARIABLE_CAPABILITY, null);
@@ -99,14 +98,14 @@ public class SpellEffectsTest extends ModTest {
 			BlockPos water = new BlockPos(225, 63, 4);
 			world.func_175656_a(water.func_177977_b(), Blocks.field_150348_b.func_176223_P());
 			world.func_175656_a(water, Blocks.field_150355_j.func_176223_P());
-			ready(SpellList.part_water);
+			ready(SOMItems.book_hydromancy, SpellList.part_water);
 			player.rightClickItem(EnumHand.MAIN_HAND);
 			tick(33);
 			assertTrue(world.func_175623_d(water));
 
 			// summon_rain: a held cast starts rain
 			world.func_72912_H().func_76084_b(false);
-			ready(SpellList.summon_rain);
+			ready(SOMItems.book_hydromancy, SpellList.summon_rain);
 			player.rightClickItem(EnumHand.MAIN_HAND);
 			tick(33);
 			assertTrue(world.func_72912_H().func_76059_o());

@@ -18,14 +18,17 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 import obvanex.ModTest;
+import obvanex.blocks.landscape.plants.crops.SOMCrop;
+import obvanex.init.SOMBlocks;
 import obvanex.init.SOMItems;
+import obvanex.init.SpellList;
 import obvanex.magic.mana.CapabilityMana;
 import obvanex.magic.mana.IMana;
 import obvanex.magic.spells.CapabilitySpellStorage;
 import obvanex.magic.spells.ISpellStorage;
 
 /**
- * A player holding the wand casts the spell chosen in the spell storage, paying its mana (x 240..245).
+ * A player holding the basic wand casts the spell chosen into the ring's slot, paying its mana (x 236..245).
  */
 public class WandCastTest extends ModTest {
 
@@ -37,7 +40,9 @@ public class WandCastTest extends ModTest {
 
 	@Before
 	public void holdWand() {
-		world.func_175656_a(POS, Blocks.field_150348_b.func_176223_P());
+		for (int x = 236; x <= 245; x++)
+			for (int z = -2; z <= 4; z++)
+				world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
 		player.func_70634_a(240.5D, 64D, 2.5D);
 		mana = CapabilityMana.getMana(player);
 		savedMana = mana.serializeNBT();
@@ -56,34 +61,40 @@ public class WandCastTest extends ModTest {
 		player.func_70634_a(0.5D, 64D, 0.5D);
 	}
 
-	/** Chooses the spell by name in slot 1, as a saved player's spells are read back, and clicks the block. */
-	private void click(String spell) {
-		NBTTagCompound nbt = savedSpells.func_74737_b();
-		nbt.func_74768_a("spellSlot", 1);
-		nbt.func_74778_a("spell1", spell);
-		CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY.readNBT(spells, null, nbt);
-		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
-	}
-
 	@Test
-	public void aWandCastsItsSpellAndSpendsMana() {
+	public void spellsChosenIntoTwoSlotsByKeyAndMouseAreCastEachFromItsSlot() {
+		BlockPos crop = new BlockPos(243, 64, 0);
+		world.func_175656_a(crop.func_177977_b(), Blocks.field_150458_ak.func_176223_P());
+		world.func_175656_a(crop, SOMBlocks.crop_sage.func_176223_P());
+		SpellChooser.choose(SOMItems.book_pyromancy, SpellList.ignite, 1);
+		SpellChooser.choose(SOMItems.book_herbology, SpellList.growth, 2);
+
+		SpellChooser.select(1);
 		mana.setMana(12.0F);
-		click("ignite");
+		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertSame(Blocks.field_150480_ab, world.func_180495_p(POS.func_177984_a()).func_177230_c());
 		assertEquals(7.0F, mana.getMana(), 0.001F);
+
+		SpellChooser.select(2);
+		mana.setMana(12.0F);
+		player.rightClickBlock(crop, EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertTrue(world.func_180495_p(crop).func_177229_b(SOMCrop.AGE) > 0);
+		assertEquals(2.0F, mana.getMana(), 0.001F);
 	}
 
 	@Test
 	public void tooLittleManaOrTooLowALevelCastsNothing() {
+		SpellChooser.choose(SOMItems.book_pyromancy, SpellList.ignite, 1);
 		mana.setMana(4.0F);
-		click("ignite");
+		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertTrue(world.func_175623_d(POS.func_177984_a()));
 		assertEquals(4.0F, mana.getMana(), 0.001F);
 
 		// raise_zombie asks level 10: at level 0 with mana enough nothing rises and nothing is paid
+		SpellChooser.choose(SOMItems.book_necromancy, SpellList.raise_zombie, 1);
 		mana.setMaxManaBonus(200);
 		mana.setMana(150.0F);
-		click("raise_zombie");
+		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertTrue(world.func_72872_a(EntityZombie.class, new AxisAlignedBB(239, 63, -1, 242, 67, 2)).isEmpty());
 		assertEquals(150.0F, mana.getMana(), 0.001F);
 	}
