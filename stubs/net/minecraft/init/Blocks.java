@@ -75,6 +75,7 @@ public class Blocks {
     public static final Block field_150419_aX = register("red_mushroom_block", "mushroom", (new Block(Material.field_151575_d).func_149711_c(0.2F)));
     public static final Block field_150432_aD = register("ice", "ice", (new Block(Material.field_151588_w).func_149711_c(0.5F).func_149713_g(3).func_149672_a(SoundType.field_185853_f)));
     public static final Block field_150343_Z = register("obsidian", "obsidian", (new Block(Material.field_151576_e).func_149711_c(50.0F).func_149752_b(2000.0F).func_149672_a(SoundType.field_185851_d)));
+    public static final Block field_150321_G = register("web", "web", new BlockWeb());
 
     static {
         BlockFire.func_149843_e();

@@ -49,6 +49,20 @@ public class Items {
     public static final ItemLingeringPotion field_185156_bI = register("lingering_potion", "lingering_potion", new ItemLingeringPotion());
     public static final Item field_151016_H = register("gunpowder", "sulphur", new Item());
     public static final Item field_185157_bK = register("dragon_breath", "dragonBreath", new Item());
+    // Focal ingredients of the magic book's Potionry pages.
+    public static final Item field_151008_G = register("feather", "feather", new Item());
+    public static final Item field_151123_aH = register("slime_ball", "slimeball", new Item());
+    public static final Item field_151150_bK = register("golden_carrot", "carrotGolden", new Item());
+    public static final Item field_151115_aP = register("fish", "fish", new Item().func_77627_a(true));
+    public static final Item field_151078_bh = register("rotten_flesh", "rottenFlesh", new Item());
+    public static final Item field_179562_cC = register("prismarine_shard", "prismarineShard", new Item());
+    public static final Item field_151153_ao = register("golden_apple", "appleGold", new Item());
+    public static final Item field_151064_bs = register("magma_cream", "magmaCream", new Item());
+    public static final Item field_151102_aT = register("sugar", "sugar", new Item());
+    public static final Item field_179556_br = register("rabbit_foot", "rabbitFoot", new Item());
+    public static final Item field_151073_bk = register("ghast_tear", "ghastTear", new Item());
+    public static final Item field_191525_da = register("iron_nugget", "ironNugget", new Item());
+    public static final Item field_151106_aX = register("cookie", "cookie", new Item());
 
     private static <T extends Item> T register(String name, String unlocalizedName, T item) {
         item.func_77655_b(unlocalizedName);

@@ -11,6 +11,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityDispatcher;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.ForgeEventFactory;
@@ -266,9 +267,17 @@ public final class ItemStack implements ICapabilityProvider {
             return false;
         }
         if (stackA.stackTagCompound == null) {
-            return stackB.stackTagCompound == null;
+            return stackB.stackTagCompound == null && stackA.areCapsCompatible(stackB);
         }
-        return stackA.stackTagCompound.equals(stackB.stackTagCompound);
+        return stackA.stackTagCompound.equals(stackB.stackTagCompound) && stackA.areCapsCompatible(stackB);
+    }
+
+    // Forge: capabilities match when neither stack saves any, or both save the same.
+    public boolean areCapsCompatible(ItemStack other) {
+        if (this.capabilities == null) {
+            return other.capabilities == null || ((CapabilityDispatcher) other.capabilities).areCompatible(null);
+        }
+        return ((CapabilityDispatcher) this.capabilities).areCompatible((CapabilityDispatcher) other.capabilities);
     }
 
     // areItemStacksEqual: same item, count, damage and tag

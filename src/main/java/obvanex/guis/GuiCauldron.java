@@ -59,8 +59,9 @@ public class GuiCauldron extends GuiContainer
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_146297_k.func_110434_K().func_110577_a(TEXTURES);
 		this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);
-		// The bar beside the water slot fills from left to right while a brew is under way.
-		if (te.isShouldStart() && maxCooldown > 0)
+		// The bar beside the water slot fills from left to right while a brew is under way, that is
+		// while the worker's count the server sends back is above 0.
+		if (cooldown > 0 && maxCooldown > 0)
 		{
 			int width = cooldown * 80 / maxCooldown;
 			this.func_73729_b(this.field_147003_i + 30, this.field_147009_r + 150, 176, 0, width, 8);

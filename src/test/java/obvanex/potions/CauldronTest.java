@@ -57,6 +57,46 @@ public class CauldronTest extends ModTest {
 		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
 	}
 
+	/**
+	 * Fills a new cauldron as a player does, shift-clicking a water bucket and then each ingredient
+	 * from the hotbar into its screen, brews with the wand for the given mana and takes the potion out.
+	 */
+	static ItemStack brew(int cost, ItemStack... ingredients) {
+		NBTTagCompound saved = CapabilityMana.getMana(player).serializeNBT();
+		world.func_175656_a(POS.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+		world.func_175698_g(POS);
+		world.func_175656_a(POS, SOMBlocks.cauldron.func_176223_P());
+		try {
+			player.field_71071_by.field_70461_c = 0;
+			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+			player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
+			player.field_71071_by.func_70299_a(1, new ItemStack(Items.field_151131_as));
+			player.field_71070_bA.func_82846_b(player, 38);
+			for (ItemStack ingredient : ingredients) {
+				player.field_71071_by.func_70299_a(1, ingredient);
+				player.field_71070_bA.func_82846_b(player, 38);
+			}
+			player.func_71053_j();
+			tick(1);
+			wand(100F);
+			assertEquals(100F - cost, CapabilityMana.getMana(player).getMana(), 0.001F);
+			tick(80);
+			player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
+			return player.field_71071_by.func_70304_b(0);
+		} finally {
+			world.func_175698_g(POS);
+			CapabilityMana.getMana(player).deserializeNBT(saved);
+		}
+	}
+
+	@Test
+	public void cocoaBeansFilledThroughTheScreenBrewHasteForTwentyMana() {
+		ItemStack potion = brew(20, new ItemStack(Items.field_151100_aR, 1, 3), new ItemStack(Items.field_151069_bo));
+		assertSame(SOMItems.potion_drinkable, potion.func_77973_b());
+		PotionEffect effect = potion.getCapability(SOMCapabilities.CAPABILITY_DRINKABLE, null).getPotionEffects().get(0);
+		assertSame(MobEffects.field_76422_e, effect.func_188419_a());
+	}
+
 	@Test
 	public void waterAndIngredientsBrewThePotionTheyMake() {
 		NBTTagCompound saved = CapabilityMana.getMana(player).serializeNBT();

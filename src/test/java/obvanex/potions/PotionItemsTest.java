@@ -29,6 +29,7 @@ import obvanex.containers.ContainerPotionBag;
 import obvanex.entity.projectile.EntityThrowablePotion;
 import obvanex.init.SOMCapabilities;
 import obvanex.init.SOMItems;
+import obvanex.init.SOMPotions;
 
 public class PotionItemsTest extends ModTest {
 
@@ -107,23 +108,27 @@ public class PotionItemsTest extends ModTest {
 
 	@Test
 	public void thePotionBagHoldsPotionsThroughItsContainerAndThrowsThem() {
+		ItemStack fear = CauldronTest.brew(30, new ItemStack(SOMItems.bottle_graveroot), new ItemStack(Items.field_151016_H));
+		ItemStack tongue = CauldronTest.brew(20, new ItemStack(SOMItems.tongue_frog), new ItemStack(Items.field_151016_H));
 		standAt(470);
 		ItemStack bag = new ItemStack(SOMItems.potion_bag);
-		ItemStack potion = new ItemStack(SOMItems.potion_throwable);
-		potion.getCapability(SOMCapabilities.CAPABILITY_THROWABLE, null).setPotionEffects(effect(MobEffects.field_76421_d));
 		player.field_71071_by.field_70461_c = 0;
 		player.field_71071_by.func_70299_a(0, bag);
-		player.field_71071_by.func_70299_a(1, potion);
+		player.field_71071_by.func_70299_a(1, fear);
 		player.field_71071_by.func_70299_a(2, new ItemStack(Items.field_151055_y));
+		player.field_71071_by.func_70299_a(3, tongue);
 		try {
 			player.func_70095_a(true);
 			player.rightClickItem(EnumHand.MAIN_HAND);
 			assertTrue(player.field_71070_bA instanceof ContainerPotionBag);
-			// Shift-clicks from the hotbar: the potion goes into the bag, the stick stays.
+			// Shift-clicks from the hotbar: the two different potions go into the bag apart, the stick stays.
 			player.field_71070_bA.func_82846_b(player, 10 + 27 + 1);
 			player.field_71070_bA.func_82846_b(player, 10 + 27 + 2);
+			player.field_71070_bA.func_82846_b(player, 10 + 27 + 3);
 			IItemHandler held = player.func_184614_ca().getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
-			assertSame(SOMItems.potion_throwable, held.getStackInSlot(0).func_77973_b());
+			assertEquals(1, held.getStackInSlot(0).func_190916_E());
+			assertSame(SOMPotions.fear, held.getStackInSlot(0).getCapability(SOMCapabilities.CAPABILITY_THROWABLE, null).getPotionEffects().get(0).func_188419_a());
+			assertSame(SOMPotions.frogs_tongue, held.getStackInSlot(1).getCapability(SOMCapabilities.CAPABILITY_THROWABLE, null).getPotionEffects().get(0).func_188419_a());
 			assertSame(Items.field_151055_y, player.field_71071_by.func_70301_a(2).func_77973_b());
 			player.func_71053_j();
 			player.func_70095_a(false);

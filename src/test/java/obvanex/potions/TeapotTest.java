@@ -42,7 +42,7 @@ public class TeapotTest extends ModTest {
 	}
 
 	@Test
-	public void aCrushedHerbBrewsIntoItsTeacup() {
+	public void aCrushedHerbBrewsIntoTeaPouredIntoAnEmptyTeacup() {
 		NBTTagList saved = player.field_71071_by.func_70442_a(new NBTTagList());
 		try {
 			BlockPos pos = new BlockPos(480, 64, 25);
@@ -56,7 +56,11 @@ public class TeapotTest extends ModTest {
 			assertEquals(0, count(SOMItems.teacup_sage));
 			tick(60);
 			click(pos, ItemStack.field_190927_a);
+			assertEquals(0, count(SOMItems.teacup_sage));
+			ItemStack cups = new ItemStack(SOMItems.teacup_empty, 2);
+			click(pos, cups);
 			assertEquals(1, count(SOMItems.teacup_sage));
+			assertEquals(1, cups.func_190916_E());
 			assertTrue(tile.getIngred().func_190926_b());
 
 			BlockPos other = new BlockPos(485, 64, 25);

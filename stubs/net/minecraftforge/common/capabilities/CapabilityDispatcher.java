@@ -67,6 +67,17 @@ public class CapabilityDispatcher implements ICapabilitySerializable<NBTTagCompo
         return null;
     }
 
+    /** Whether two objects' capabilities match: neither saves any, or both save the same. */
+    public boolean areCompatible(@Nullable CapabilityDispatcher other) {
+        if (other == null) {
+            return writers.isEmpty();
+        }
+        if (writers.isEmpty()) {
+            return other.writers.isEmpty();
+        }
+        return serializeNBT().equals(other.serializeNBT());
+    }
+
     @Override
     public NBTTagCompound serializeNBT() {
         NBTTagCompound nbt = new NBTTagCompound();

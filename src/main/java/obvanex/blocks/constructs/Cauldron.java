@@ -1,6 +1,8 @@
 package obvanex.blocks.constructs;
 
+import com.google.common.collect.HashBasedTable;
 import com.google.common.collect.Lists;
+import com.google.common.collect.Table;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,6 +16,7 @@ import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.InventoryHelper;
@@ -28,6 +31,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 import obvanex.blocks.SOMBlock;
+import obvanex.init.SOMBlocks;
 import obvanex.init.SOMCapabilities;
 import obvanex.init.SOMItems;
 import obvanex.init.SOMPotions;
@@ -88,19 +92,26 @@ public class Cauldron extends SOMBlock implements ITileEntityProvider {
 		return true;
 	}
 
-	private static final Map<Item, Potion> FOCALS = new HashMap<>();
-	private static final Map<Item, Integer> COSTS = new HashMap<>();
+	private static final Table<Item, Integer, Potion> FOCALS = HashBasedTable.create();
+	private static final Table<Item, Integer, Integer> COSTS = HashBasedTable.create();
 	private static final Map<Item, Item> DISPERSALS = new HashMap<>();
 
 	private static void focal(Item item, Potion potion, int cost) {
-		FOCALS.put(item, potion);
-		COSTS.put(item, cost);
+		focal(item, 0, potion, cost);
+	}
+
+	/** A focal ingredient told apart by its metadata, as cocoa beans and ink sacs are. */
+	private static void focal(Item item, int meta, Potion potion, int cost) {
+		FOCALS.put(item, meta, potion);
+		COSTS.put(item, meta, cost);
 	}
 
 	/**
 	 * The focal ingredients of the magic book's Potionry pages with their mana costs, and the
 	 * dispersal ingredients that pick the potion item. Filled on the first brew, once every item
-	 * and potion exists.
+	 * and potion exists. Left out: the entries whose item the mod has not (mushroom cluster,
+	 * fairystool and redcap mushrooms, wisp) or does not name (midnight and teal frog spawn are
+	 * frog types without names), and algae, whose page names no effect.
 	 */
 	private static void fillTables() {
 		focal(SOMItems.crushed_verbena, SOMPotions.creepers_bane, 20);
@@ -128,6 +139,25 @@ public class Cauldron extends SOMBlock implements ITileEntityProvider {
 		focal(SOMItems.chunk_amethyst, SOMPotions.mana_regen, 20);
 		focal(SOMItems.crushed_mistletoe, SOMPotions.blurry_vision, 20);
 		focal(SOMItems.crushed_foxglove, SOMPotions.confusion2, 20);
+		focal(Items.field_151100_aR, 3, MobEffects.field_76422_e, 20);
+		focal(Items.field_151008_G, SOMPotions.slowfall, 40);
+		focal(Item.func_150898_a(Blocks.field_150321_G), SOMPotions.spider, 40);
+		focal(Items.field_151123_aH, MobEffects.field_76421_d, 20);
+		focal(Items.field_151150_bK, MobEffects.field_76439_r, 30);
+		focal(Items.field_151100_aR, 0, MobEffects.field_76440_q, 20);
+		focal(Items.field_151115_aP, 3, MobEffects.field_76427_o, 20);
+		focal(Items.field_151078_bh, MobEffects.field_76438_s, 20);
+		focal(Items.field_179562_cC, MobEffects.field_76419_f, 20);
+		focal(Item.func_150898_a(SOMBlocks.mushroom_dark), SOMPotions.vulnerability, 50);
+		focal(Items.field_151153_ao, MobEffects.field_76444_x, 20);
+		focal(Items.field_151064_bs, MobEffects.field_76426_n, 30);
+		focal(Items.field_151102_aT, MobEffects.field_76424_c, 20);
+		focal(Items.field_179556_br, MobEffects.field_76430_j, 20);
+		focal(Items.field_151073_bk, MobEffects.field_76428_l, 40);
+		focal(Item.func_150898_a(Blocks.field_150338_P), MobEffects.field_76431_k, 10);
+		focal(Items.field_191525_da, MobEffects.field_189112_A, 20);
+		focal(Item.func_150898_a(Blocks.field_150337_Q), SOMPotions.haze, 20);
+		focal(Items.field_151106_aX, SOMPotions.sleep, 30);
 		DISPERSALS.put(Items.field_151069_bo, SOMItems.potion_drinkable);
 		DISPERSALS.put(SOMItems.bottle_empty, SOMItems.potion_jug);
 		DISPERSALS.put(Items.field_151016_H, SOMItems.potion_throwable);
@@ -146,12 +176,13 @@ public class Cauldron extends SOMBlock implements ITileEntityProvider {
 		List<PotionEffect> effects = Lists.newArrayList();
 		for (int slot = 0; slot < tile.handler.getSlots() - 1; slot++) {
 			Item item = tile.handler.getStackInSlot(slot).func_77973_b();
+			int meta = tile.handler.getStackInSlot(slot).func_77960_j();
 			int last = effects.size() - 1;
 			if (tile.handler.getStackInSlot(slot).func_190926_b()) {
 				continue;
-			} else if (FOCALS.containsKey(item)) {
-				effects.add(new PotionEffect(FOCALS.get(item), 3600));
-				tile.addCost(COSTS.get(item));
+			} else if (FOCALS.contains(item, meta)) {
+				effects.add(new PotionEffect(FOCALS.get(item, meta), 3600));
+				tile.addCost(COSTS.get(item, meta));
 			} else if (item == Items.field_151137_ax && last >= 0) {
 				effects.set(last, new PotionEffect(effects.get(last).func_188419_a(), effects.get(last).func_76459_b() * 2, effects.get(last).func_76458_c()));
 			} else if (item == Items.field_151114_aO && last >= 0) {

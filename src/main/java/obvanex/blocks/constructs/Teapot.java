@@ -25,7 +25,7 @@ import obvanex.tileentity.TileTeapot;
 
 /**
  * Teapot: one crushed herb put in brews, after BREW_TICKS, into its teacup (TeaMix.getTeaCup), which
- * a later click takes out. The herb and then the cup live in a TileTeapot.
+ * a later click with an empty teacup pours out. The herb and then the cup live in a TileTeapot.
  */
 public class Teapot extends SOMBlock implements ITileEntityProvider {
 
@@ -50,8 +50,9 @@ public class Teapot extends SOMBlock implements ITileEntityProvider {
 	}
 
 	/**
-	 * Empty pot and a crushed herb in hand: one herb goes in and brewing starts. Brewed pot: the
-	 * cup goes to the player (or drops). Otherwise nothing happens. All changes are made on the server.
+	 * Empty pot and a crushed herb in hand: one herb goes in and brewing starts. Brewed pot and an
+	 * empty teacup in hand: that cup is used up and the tea goes to the player (or drops). Otherwise
+	 * nothing happens. All changes are made on the server.
 	 */
 	@Override
 	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
@@ -71,7 +72,8 @@ public class Teapot extends SOMBlock implements ITileEntityProvider {
 				pot.func_70296_d();
 				worldIn.func_175684_a(pos, this, BREW_TICKS);
 			}
-		} else if (!isHerb(ingred)) {
+		} else if (!isHerb(ingred) && held.func_77973_b() == SOMItems.teacup_empty) {
+			held.func_190918_g(1);
 			if (!playerIn.func_191521_c(ingred)) {
 				playerIn.func_71019_a(ingred, false);
 			}

@@ -13,7 +13,7 @@ import obvanex.init.SOMPotions;
 
 /**
  * Server side work of the effects built as PotionBasic, which have none of their own. Effects
- * that only change what the player sees are left to the client's effect events.
+ * that only change what the player sees have no work here or anywhere else.
  */
 public class EffectEvents {
 

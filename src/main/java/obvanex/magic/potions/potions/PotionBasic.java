@@ -12,7 +12,9 @@ import obvanex.init.SOMPotions;
 
 /**
  * An effect with no tick work of its own. What it does is handled where the effect is checked,
- * in EffectEvents on the server and in the client's effect events.
+ * in EffectEvents on the server. The effects that would change what the player sees
+ * (bewilderment, blurry vision, colour blind, confusion, daze, hallucination, haze, obscuration,
+ * pixelation) are only held for their time and shown by their icon: nothing draws them.
  */
 public class PotionBasic extends Potion {
 	private final ResourceLocation icon;
