@@ -13,7 +13,7 @@ import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 
 import obvanex.capabilities.CapabilityPlayerQuests;
@@ -163,7 +163,7 @@ public class EntityDryad extends EntityMagician {
             }
             setQuestID(getRandomQuest());
         } else {
-            player.func_145747_a(new TextComponentTranslation("entity.som_dryad.quest", quest.getRequest().func_190916_E(), quest.getRequest().func_82833_r()));
+            player.func_145747_a(new TextComponentString("Bring me " + quest.getRequest().func_190916_E() + " " + quest.getRequest().func_82833_r() + "."));
         }
         return true;
     }
@@ -174,7 +174,9 @@ public class EntityDryad extends EntityMagician {
         compound.func_74768_a("DryadType", getDryadType());
         compound.func_74768_a("Level", level);
         compound.func_74768_a("QuestID", questID);
-        compound.func_74772_a("Block", block.func_177986_g());
+        if (this.func_110175_bL()) {
+            compound.func_74772_a("Block", block.func_177986_g());
+        }
     }
 
     @Override
@@ -183,6 +185,8 @@ public class EntityDryad extends EntityMagician {
         setDryadType(compound.func_74762_e("DryadType"));
         level = compound.func_74762_e("Level");
         questID = compound.func_74762_e("QuestID");
-        setBlock(BlockPos.func_177969_a(compound.func_74763_f("Block")));
+        if (compound.func_74764_b("Block")) {
+            setBlock(BlockPos.func_177969_a(compound.func_74763_f("Block")));
+        }
     }
 }

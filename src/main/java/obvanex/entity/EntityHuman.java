@@ -5,6 +5,9 @@ import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
@@ -15,16 +18,23 @@ import obvanex.entity.capabilities.features.HumanFeatures;
 import obvanex.entity.capabilities.features.IHumanFeatures;
 
 /**
- * A human whose looks are rolled once, on its first tick, and kept in its human features
- * capability.
+ * A human whose looks are rolled once by the server, on its first tick, and kept in its human
+ * features capability; the client takes them from the data manager.
  */
 public class EntityHuman extends EntityIntelligent {
 
+    private static final DataParameter<NBTTagCompound> FEATURES = EntityDataManager.func_187226_a(EntityHuman.class, DataSerializers.field_192734_n);
     private final IHumanFeatures features = new HumanFeatures();
 
     public EntityHuman(World worldIn) {
         super(worldIn);
         func_70105_a(0.6F, 1.95F);
+    }
+
+    @Override
+    protected void func_70088_a() {
+        super.func_70088_a();
+        this.field_70180_af.func_187214_a(FEATURES, new NBTTagCompound());
     }
 
     @Override
@@ -44,7 +54,9 @@ public class EntityHuman extends EntityIntelligent {
 
     @Override
     public void func_70071_h_() {
-        if (!features.hasGenerated()) {
+        if (!features.hasGenerated() && field_70170_p.field_72995_K) {
+            CapabilityHumanFeatures.HUMAN_FEATURE_CAPABILITY.readNBT(features, null, this.field_70180_af.func_187225_a(FEATURES));
+        } else if (!features.hasGenerated()) {
             generateFeatures();
         }
         super.func_70071_h_();
@@ -70,6 +82,7 @@ public class EntityHuman extends EntityIntelligent {
         features.setJacket(field_70146_Z.nextInt(4));
         features.setBoots(field_70146_Z.nextInt(4));
         features.setGenerated(true);
+        this.field_70180_af.func_187227_b(FEATURES, (NBTTagCompound) CapabilityHumanFeatures.HUMAN_FEATURE_CAPABILITY.writeNBT(features, null));
     }
 
     @Override
@@ -96,6 +109,7 @@ public class EntityHuman extends EntityIntelligent {
         super.func_70037_a(compound);
         if (compound.func_74764_b("Features")) {
             CapabilityHumanFeatures.HUMAN_FEATURE_CAPABILITY.readNBT(features, null, compound.func_74775_l("Features"));
+            this.field_70180_af.func_187227_b(FEATURES, compound.func_74775_l("Features"));
         }
     }
 }

@@ -4,29 +4,36 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.event.world.BlockEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-import obvanex.entity.EntityDemon;
+import obvanex.init.SOMBlocks;
+import obvanex.util.Utils;
 
 /**
- * Demonic heart: its owner wakes it by speaking the summoning words one at a time with the
- * incantation commands. After the last word the heart is activated and a demon rises above it;
- * the demon keeps returning to the heart.
+ * Demonic heart: its owner wakes the Curse of the Demonic Heart by speaking the incantation words
+ * one at a time with the incantation commands. Standing on runic gold, the activated heart keeps
+ * every block within its range from being broken or placed by anyone but its owner.
  */
 public class TileDemonHeart extends TileEntity implements ITickable {
 
     /**
-     * The summoning words, in order, each with the command that must speak it.
+     * The curse's words, in order, each with the command that must speak it (the dark book).
      */
-    public static final String[] SUMMONING_WORDS = {"chant_blood", "chant_for", "chant_blood", "shriek_rise", "bellow_demon"};
+    public static final String[] CURSE_WORDS = {"chant_dortan", "chant_dortan", "bellow_umbriez", "chant_qitere", "shriek_nunca", "chant_altera", "chant_miharmai", "chant_hearth"};
 
     private UUID ownerID;
     private boolean activated;
@@ -84,25 +91,69 @@ public class TileDemonHeart extends TileEntity implements ITickable {
     public void func_73660_a() {
         // A queued word is checked once, on the next server tick.
         if (field_145850_b != null && !field_145850_b.field_72995_K && checkWord) {
-            if (!activated && SUMMONING_WORDS[currentWord].equalsIgnoreCase(inputWord)) {
+            if (!activated && CURSE_WORDS[currentWord].equalsIgnoreCase(inputWord)) {
                 currentWord++;
 
-                if (currentWord == SUMMONING_WORDS.length) {
+                if (currentWord == CURSE_WORDS.length) {
                     activated = true;
                     currentWord = 0;
-
-                    EntityDemon demon = new EntityDemon(field_145850_b);
-                    demon.func_70107_b(field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 1.0D, field_174879_c.func_177952_p() + 0.5D);
-                    field_145850_b.func_72838_d(demon);
                 }
             } else {
-                // A wrong word starts the summoning over from the first word.
+                // A wrong word starts the incantation over from the first word.
                 currentWord = 0;
             }
 
             inputWord = "-";
             checkWord = false;
             this.func_70296_d();
+        }
+    }
+
+    /**
+     * The curse's reach: none without runic gold directly below the heart, 20 blocks, 40 with garnet
+     * gems on the four sides of the gold, 60 with rose quartz gems.
+     */
+    public int getRange() {
+        BlockPos gold = field_174879_c.func_177977_b();
+        if (field_145850_b.func_180495_p(gold).func_177230_c() != SOMBlocks.mystic_gold_block) {
+            return 0;
+        }
+        Block gem = field_145850_b.func_180495_p(gold.func_177978_c()).func_177230_c();
+        for (int side = 0; side < 4; side++) {
+            if (field_145850_b.func_180495_p(gold.func_177972_a(EnumFacing.func_176731_b(side))).func_177230_c() != gem) {
+                return 20;
+            }
+        }
+        return gem == SOMBlocks.gem_garnet ? 40 : gem == SOMBlocks.gem_rosecry ? 60 : 20;
+    }
+
+    /**
+     * True when the curse of an activated heart of the world covers pos and the player is not its owner.
+     */
+    public static boolean shields(World world, BlockPos pos, EntityPlayer player) {
+        for (TileEntity tile : world.field_147482_g) {
+            if (tile instanceof TileDemonHeart && ((TileDemonHeart) tile).activated && !player.func_110124_au().equals(((TileDemonHeart) tile).ownerID)
+                    && Utils.getDistance(pos, tile.func_174877_v()) <= ((TileDemonHeart) tile).getRange()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Mod.EventBusSubscriber
+    public static class Curse {
+        @SubscribeEvent
+        public static void breakBlock(BlockEvent.BreakEvent event) {
+            if (shields(event.getWorld(), event.getPos(), event.getPlayer())) {
+                event.setCanceled(true);
+            }
+        }
+
+        @SubscribeEvent
+        public static void placeBlock(BlockEvent.PlaceEvent event) {
+            if (shields(event.getWorld(), event.getPos(), event.getPlayer())) {
+                event.setCanceled(true);
+            }
         }
     }
 

@@ -8,10 +8,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 
@@ -107,6 +109,7 @@ public class CreaturesTest extends ModTest {
 		int chat = player.chat.size();
 		player.rightClickEntity(dryad, EnumHand.MAIN_HAND);
 		assertEquals(chat + 1, player.chat.size());
+		assertTrue(player.chat.get(chat).contains(quest.getRequest().func_190916_E() + " " + quest.getRequest().func_82833_r()));
 
 		CapabilityPlayerQuests.IPlayerQuests quests = CapabilityPlayerQuests.getQuests(player);
 		int done = quests.getCompletedQuests();
@@ -121,5 +124,35 @@ public class CreaturesTest extends ModTest {
 		for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++)
 			if (player.field_71071_by.field_70462_a.get(i).func_77973_b() == quest.getReward().func_77973_b()) player.field_71071_by.field_70462_a.set(i, ItemStack.field_190927_a);
 		dryad.func_70106_y();
+	}
+
+	@Test
+	public void theDemonicHeartsCurseFromTheDarkBookKeepsItsAreaFromAllButItsOwner() {
+		BlockPos gold = new BlockPos(630, 64, -20);
+		world.func_175656_a(gold, SOMBlocks.mystic_gold_block.func_176223_P());
+		for (int side = 0; side < 4; side++) world.func_175656_a(gold.func_177972_a(EnumFacing.func_176731_b(side)), SOMBlocks.gem_garnet.func_176223_P());
+		double px = player.field_70165_t, py = player.field_70163_u, pz = player.field_70161_v;
+		ItemStack held = player.func_184586_b(EnumHand.MAIN_HAND);
+		player.func_70634_a(628.5, 64, -20.5);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMBlocks.demon_heart));
+		player.rightClickBlock(gold, EnumFacing.UP, EnumHand.MAIN_HAND);
+		for (String line : new String[] {"/chant dortan", "/chant dortan", "/bellow umbriez", "/chant qitere", "/shriek nunca", "/chant altera", "/chant miharmai", "/chant hearth"}) {
+			type(line);
+			tick(1);
+		}
+		// 30 blocks off: in the range garnet gems give; 45 off: beyond it
+		EntityPlayerMP other = new EntityPlayerMP(world, "Intruder");
+		BlockPos near = new BlockPos(630, 63, 10), far = new BlockPos(630, 63, 25);
+		assertFalse(other.breakBlock(near));
+		assertFalse(world.func_175623_d(near));
+		assertTrue(player.breakBlock(near));
+		assertTrue(world.func_175623_d(near));
+		assertTrue(other.breakBlock(far));
+
+		world.func_175698_g(gold.func_177984_a());
+		for (BlockPos p : new BlockPos[] {near, far}) world.func_175656_a(p, Blocks.field_150348_b.func_176223_P());
+		for (BlockPos p : BlockPos.func_177980_a(gold.func_177982_a(-1, 0, -1), gold.func_177982_a(1, 0, 1))) world.func_175698_g(p);
+		player.func_184611_a(EnumHand.MAIN_HAND, held);
+		player.func_70634_a(px, py, pz);
 	}
 }

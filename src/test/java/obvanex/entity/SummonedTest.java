@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.monster.EntityHusk;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -31,62 +34,89 @@ import obvanex.magic.spells.Spell;
 
 public class SummonedTest extends ModTest {
 
+	private final IMana mana = player.getCapability(CapabilityMana.MANA_CAPABILITY, null);
+	private final ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
+	private final double px = player.field_70165_t, py = player.field_70163_u, pz = player.field_70161_v;
+	private final NBTTagCompound oldMana = mana.serializeNBT();
+	private final int oldSlot = spells.getCurrentSpellSlot();
+	private final Spell slot1 = spells.getSpell1();
+	private final ItemStack held = player.func_184586_b(EnumHand.MAIN_HAND);
+
 	@BeforeClass
 	public static void floor() {
 		Region.floor(world);
 	}
 
+	@After
+	public void giveBack() {
+		player.func_184611_a(EnumHand.MAIN_HAND, held);
+		spells.setSpell1(slot1);
+		spells.setCurrentSpellSlot(oldSlot);
+		mana.deserializeNBT(oldMana);
+		player.func_70634_a(px, py, pz);
+	}
+
+	/** The wand in hand and the spell chosen by writing the spell storage (the tests' way until play's own lands). */
+	private void choose(Spell spell) {
+		spells.setCurrentSpellSlot(1);
+		spells.setCurrentSpell(spell);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+	}
+
 	@Test
 	public void aRaisedZombieIsTheCastersFollowsAndDefendsThemAndEndsOnTime() {
-		double px = player.field_70165_t, py = player.field_70163_u, pz = player.field_70161_v;
-		IMana mana = player.getCapability(CapabilityMana.MANA_CAPABILITY, null);
-		ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
-		float oldMana = mana.getMana();
-		int oldLevel = mana.getLevel();
-		boolean oldMagician = mana.isMagician();
-		int oldSlot = spells.getCurrentSpellSlot();
-		Spell slot1 = spells.getSpell1();
-		ItemStack held = player.func_184586_b(EnumHand.MAIN_HAND);
-		try {
-			player.func_70634_a(660.5, 64, -10.5);
-			mana.setLevel(10);
-			mana.setMana(500);
-			spells.setCurrentSpellSlot(1);
-			spells.setCurrentSpell(SpellList.raise_zombie);
-			float before = mana.getMana();
-			player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
-			player.rightClickBlock(new BlockPos(662, 63, -10), EnumFacing.UP, EnumHand.MAIN_HAND);
+		player.func_70634_a(660.5, 64, -10.5);
+		mana.setLevel(10);
+		mana.setMana(500);
+		choose(SpellList.raise_zombie);
+		float before = mana.getMana();
+		player.rightClickBlock(new BlockPos(662, 63, -10), EnumFacing.UP, EnumHand.MAIN_HAND);
 
-			List<EntityZombie> raised = world.func_72872_a(EntityZombie.class, new AxisAlignedBB(new BlockPos(662, 64, -10)));
-			assertEquals(1, raised.size());
-			EntityZombie zombie = raised.get(0);
-			assertEquals(before - 120, mana.getMana(), 0.01);
-			assertTrue(zombie.getCapability(CapabilityTamed.TAMED_CAPABILITY, null).isOwner(player));
-			assertTrue(zombie.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).isSummoned());
+		List<EntityZombie> raised = world.func_72872_a(EntityZombie.class, new AxisAlignedBB(new BlockPos(662, 64, -10)));
+		assertEquals(1, raised.size());
+		EntityZombie zombie = raised.get(0);
+		assertEquals(before - 120, mana.getMana(), 0.01);
+		assertTrue(zombie.getCapability(CapabilityTamed.TAMED_CAPABILITY, null).isOwner(player));
+		assertTrue(zombie.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).isSummoned());
 
-			// defends: takes as its target what the owner hits
-			Entity pig = Region.spawn(world, "minecraft", "pig", 664.5, 64, -14.5);
-			tick(1);
-			player.leftClickEntity(pig);
-			tick(4);
-			assertSame(pig, zombie.func_70638_az());
+		// defends: takes as its target what the owner hits
+		Entity pig = Region.spawn(world, "minecraft", "pig", 664.5, 64, -14.5);
+		tick(1);
+		player.leftClickEntity(pig);
+		tick(4);
+		assertSame(pig, zombie.func_70638_az());
 
-			// follows: the owner walks off 20 blocks, the zombie comes after
-			pig.func_70106_y();
-			player.func_70634_a(680.5, 64, -10.5);
-			tick(200);
-			assertTrue(zombie.func_70068_e(player) < 16);
+		// follows: the owner walks off 20 blocks, the zombie comes after
+		pig.func_70106_y();
+		player.func_70634_a(680.5, 64, -10.5);
+		tick(200);
+		assertTrue(zombie.func_70068_e(player) < 16);
 
-			tick(3600);
-			assertTrue(zombie.field_70128_L);
-		} finally {
-			player.func_184611_a(EnumHand.MAIN_HAND, held);
-			spells.setSpell1(slot1);
-			spells.setCurrentSpellSlot(oldSlot);
-			mana.setLevel(oldLevel);
-			mana.setMana(oldMana);
-			mana.setMagician(oldMagician);
-			player.func_70634_a(px, py, pz);
-		}
+		tick(3600);
+		assertTrue(zombie.field_70128_L);
+	}
+
+	@Test
+	public void aMutatedSummonedZombieIsAHuskUntilTheSummonEndsThenTheZombieComesBack() {
+		player.func_70634_a(640.5, 64, 10.5);
+		mana.setMagician(true);
+		mana.setLevel(15);
+		mana.setMana(500);
+		choose(SpellList.raise_zombie);
+		player.rightClickBlock(new BlockPos(642, 63, 10), EnumFacing.UP, EnumHand.MAIN_HAND);
+		AxisAlignedBB box = new AxisAlignedBB(new BlockPos(642, 64, 10)).func_186662_g(1);
+		EntityZombie zombie = world.func_72872_a(EntityZombie.class, box).get(0);
+
+		choose(SpellList.mutate_zombie);
+		player.rightClickEntity(zombie, EnumHand.MAIN_HAND);
+		assertTrue(zombie.field_70128_L);
+		EntityHusk husk = world.func_72872_a(EntityHusk.class, box).get(0);
+		assertTrue(husk.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).isSummoned());
+
+		for (int i = 0; i < 3600 && !husk.field_70128_L; i++) tick(1);
+		List<EntityZombie> back = world.func_72872_a(EntityZombie.class, husk.func_174813_aQ().func_186662_g(1));
+		assertEquals(1, back.size());
+		assertSame(EntityZombie.class, back.get(0).getClass());
+		back.get(0).func_70106_y();
 	}
 }

@@ -1,7 +1,6 @@
 package obvanex.incant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,17 +10,11 @@ import org.junit.Test;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntityOcelot;
 import net.minecraft.init.Blocks;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 import obvanex.ModTest;
-import obvanex.entity.EntityDemon;
 import obvanex.init.SOMBlocks;
-import obvanex.tileentity.TileDemonHeart;
 import obvanex.tileentity.TileIncantorCrystal;
 
 public class IncantationCommandsTest extends ModTest {
@@ -64,30 +57,6 @@ public class IncantationCommandsTest extends ModTest {
 			for (Entity e : world.func_72872_a(EntityOcelot.class, around)) e.func_70106_y();
 			world.func_175698_g(near);
 			world.func_175698_g(far);
-			player.func_70634_a(0.5D, 64D, 0.5D);
-		}
-	}
-
-	@Test
-	public void theOwnersWordsWakeTheirDemonicHeartAndRaiseADemon() {
-		floor(300, 330);
-		BlockPos ground = new BlockPos(306, 63, 3);
-		player.func_70634_a(304.5D, 64D, 3.5D);
-		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Item.func_150898_a(SOMBlocks.demon_heart)));
-		AxisAlignedBB around = new AxisAlignedBB(ground).func_186662_g(3.0D);
-		try {
-			player.rightClickBlock(ground, EnumFacing.UP, EnumHand.MAIN_HAND);
-			TileDemonHeart heart = (TileDemonHeart) world.func_175625_s(ground.func_177984_a());
-			for (String line : new String[] {"/chant blood", "/chant for", "/chant blood", "/shriek rise", "/bellow demon"}) {
-				type(line);
-				tick(1);
-			}
-			assertTrue(heart.isActivated());
-			assertEquals(1, world.func_72872_a(EntityDemon.class, around).size());
-		} finally {
-			for (Entity e : world.func_72872_a(EntityDemon.class, around)) e.func_70106_y();
-			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-			world.func_175698_g(ground.func_177984_a());
 			player.func_70634_a(0.5D, 64D, 0.5D);
 		}
 	}

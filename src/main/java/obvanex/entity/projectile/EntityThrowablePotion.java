@@ -7,6 +7,9 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.math.RayTraceResult;
@@ -23,7 +26,7 @@ import obvanex.items.PotionLingering;
  */
 public class EntityThrowablePotion extends EntityThrowable {
 
-    private ItemStack potion = ItemStack.field_190927_a;
+    private static final DataParameter<ItemStack> ITEM = EntityDataManager.func_187226_a(EntityThrowablePotion.class, DataSerializers.field_187196_f);
 
     public EntityThrowablePotion(World worldIn)
     {
@@ -33,12 +36,18 @@ public class EntityThrowablePotion extends EntityThrowable {
     public EntityThrowablePotion(World worldIn, EntityLivingBase throwerIn, ItemStack potionIn)
     {
         super(worldIn, throwerIn);
-        this.potion = potionIn;
+        this.field_70180_af.func_187227_b(ITEM, potionIn);
+    }
+
+    @Override
+    protected void func_70088_a()
+    {
+        this.field_70180_af.func_187214_a(ITEM, ItemStack.field_190927_a);
     }
 
     public ItemStack getPotion()
     {
-        return this.potion;
+        return this.field_70180_af.func_187225_a(ITEM);
     }
 
     @Override
@@ -52,9 +61,9 @@ public class EntityThrowablePotion extends EntityThrowable {
     {
         if (!this.field_70170_p.field_72995_K)
         {
-            if (this.potion.func_77973_b() instanceof PotionLingering)
+            if (this.getPotion().func_77973_b() instanceof PotionLingering)
             {
-                ILingering lingering = this.potion.getCapability(SOMCapabilities.CAPABILITY_LINGERING, null);
+                ILingering lingering = this.getPotion().getCapability(SOMCapabilities.CAPABILITY_LINGERING, null);
                 if (lingering != null && !lingering.getPotionEffects().isEmpty())
                 {
                     this.makeCloud(lingering.getPotionEffects(), lingering.getRadius());
@@ -62,7 +71,7 @@ public class EntityThrowablePotion extends EntityThrowable {
             }
             else
             {
-                IThrowable splash = this.potion.getCapability(SOMCapabilities.CAPABILITY_THROWABLE, null);
+                IThrowable splash = this.getPotion().getCapability(SOMCapabilities.CAPABILITY_THROWABLE, null);
                 if (splash != null && !splash.getPotionEffects().isEmpty())
                 {
                     this.splash(splash.getPotionEffects(), result);
@@ -135,9 +144,9 @@ public class EntityThrowablePotion extends EntityThrowable {
     public void func_70014_b(NBTTagCompound compound)
     {
         super.func_70014_b(compound);
-        if (!this.potion.func_190926_b())
+        if (!this.getPotion().func_190926_b())
         {
-            compound.func_74782_a("Potion", this.potion.func_77955_b(new NBTTagCompound()));
+            compound.func_74782_a("Potion", this.getPotion().func_77955_b(new NBTTagCompound()));
         }
     }
 
@@ -145,8 +154,8 @@ public class EntityThrowablePotion extends EntityThrowable {
     public void func_70037_a(NBTTagCompound compound)
     {
         super.func_70037_a(compound);
-        this.potion = new ItemStack(compound.func_74775_l("Potion"));
-        if (this.potion.func_190926_b())
+        this.field_70180_af.func_187227_b(ITEM, new ItemStack(compound.func_74775_l("Potion")));
+        if (this.getPotion().func_190926_b())
         {
             this.func_70106_y();
         }

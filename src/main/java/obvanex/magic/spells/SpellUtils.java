@@ -11,7 +11,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityHusk;
 import net.minecraft.entity.monster.EntityPigZombie;
+import net.minecraft.entity.monster.EntityStray;
 import net.minecraft.entity.monster.EntityWitherSkeleton;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -32,8 +34,12 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.registries.GameData;
 
+import obvanex.capabilities.CapabilitySummoned;
 import obvanex.capabilities.CapabilityTamed;
+import obvanex.capabilities.CapabilityTransfigured;
+import obvanex.capabilities.ISummoned;
 import obvanex.capabilities.ITamed;
+import obvanex.capabilities.ITransfigured;
 import obvanex.init.SOMPotions;
 import obvanex.util.Utils;
 import obvanex.world.capabilities.banishedblocks.CapabilityBanishedBlocks;
@@ -154,25 +160,37 @@ public class SpellUtils {
 	}
 
 	/**
-	 * Replaces a skeleton or stray with a wither skeleton owned by the same player.
+	 * Mutates a skeleton one form on, owned by the same player: a skeleton into a stray, a stray into
+	 * a wither skeleton.
 	 */
 	public static void mutateSkeleton(EntityPlayer player, EntityCreature creature, World world, Random rand) {
-		replaceCreature(player, creature, new EntityWitherSkeleton(world), world, rand);
+		replaceCreature(player, creature, creature instanceof EntityStray ? new EntityWitherSkeleton(world) : new EntityStray(world), world, rand);
 	}
 
 	/**
-	 * Replaces a zombie, zombie villager or husk with a zombie pigman owned by the same player.
+	 * Mutates a zombie one form on, owned by the same player: a zombie or zombie villager into a husk,
+	 * a husk into a zombie pigman.
 	 */
 	public static void mutateZombie(EntityPlayer player, EntityCreature creature, World world, Random rand) {
-		replaceCreature(player, creature, new EntityPigZombie(world), world, rand);
+		replaceCreature(player, creature, creature instanceof EntityHusk ? new EntityPigZombie(world) : new EntityHusk(world), world, rand);
 	}
 
+	/**
+	 * The mutated creature keeps the summoned state and holds the original, which comes back when the
+	 * summon ends (CapabilityTransfigured).
+	 */
 	private static void replaceCreature(EntityPlayer player, EntityCreature creature, EntityCreature mutated, World world, Random rand) {
 		mutated.func_70012_b(creature.field_70165_t, creature.field_70163_u, creature.field_70161_v, creature.field_70177_z, creature.field_70125_A);
+		ITransfigured original = mutated.getCapability(CapabilityTransfigured.TRANSFIGURED_CAPABILITY, null);
+		original.setEntityId(GameData.getEntityRegistry().getID(EntityRegistry.getEntry(creature.getClass())));
+		original.setEntityData(creature.func_189511_e(new NBTTagCompound()));
 		creature.func_70106_y();
 		if(!world.field_72995_K)
 			world.func_72838_d(mutated);
 		((ITamed) mutated.getCapability(CapabilityTamed.TAMED_CAPABILITY, null)).setOwner(player, mutated);
+		ISummoned summoned = creature.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null);
+		mutated.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).setSummoned(mutated, summoned.isSummoned());
+		mutated.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).setDespawnCountdown(mutated, summoned.getDespawnCountdown());
 		undeadEffect(player, mutated, rand);
 	}
 
