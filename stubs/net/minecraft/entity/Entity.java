@@ -336,6 +336,16 @@ public abstract class Entity implements net.minecraft.command.ICommandSender, ne
             this.func_70107_b(this.field_70165_t + x, this.field_70163_u + y, this.field_70161_v + z);
             return;
         }
+        if (this.field_70134_J) {
+            // caught in a web: a quarter of the way across, a twentieth up or down, and no motion kept
+            this.field_70134_J = false;
+            x *= 0.25D;
+            y *= 0.05000000074505806D;
+            z *= 0.25D;
+            this.field_70159_w = 0.0D;
+            this.field_70181_x = 0.0D;
+            this.field_70179_y = 0.0D;
+        }
         double nx = this.field_70165_t + x;
         double ny = this.field_70163_u;
         double nz = this.field_70161_v + z;

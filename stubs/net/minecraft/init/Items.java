@@ -25,7 +25,7 @@ public class Items {
     public static final Item field_151014_N = register("wheat_seeds", "seeds", new Item());
     public static final Item field_151044_h = register("coal", "coal", new Item());
     public static final Item field_151045_i = register("diamond", "diamond", new Item());
-    public static final Item field_151100_aR = register("dye", "dyePowder", new Item());
+    public static final Item field_151100_aR = register("dye", "dyePowder", new net.minecraft.item.ItemDye());
     public static final Item field_151166_bC = register("emerald", "emerald", new Item());
     public static final Item field_151137_ax = register("redstone", "redstone", new Item());
     public static final Item field_151007_F = register("string", "string", new Item());

@@ -21,4 +21,12 @@ public class ItemPickaxe extends ItemTool {
         }
         return super.func_150893_a(stack, state);
     }
+
+    /** canHarvestBlock: a pickaxe harvests rock, iron and anvil, besides the blocks that ask for it. */
+    @Override
+    public boolean func_150897_b(IBlockState state) {
+        Material material = state.func_185904_a();
+        return material == Material.field_151576_e || material == Material.field_151573_f || material == Material.field_151574_g
+                || super.func_150897_b(state);
+    }
 }

@@ -104,6 +104,8 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
     /** provider */
     public final WorldProvider field_73011_w;
     public boolean restoringBlockSnapshots = false;
+    /** Host: while not null, each block set is noted (position, old state), as Forge captures an item use's placements. */
+    public List<Object[]> hostPlaced;
     private CapabilityDispatcher capabilities;
 
     /** A new world with its own empty storage. */
@@ -193,6 +195,9 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
         IBlockState oldState = func_180495_p(pos);
         if (oldState == newState) {
             return false;
+        }
+        if (this.hostPlaced != null) {
+            this.hostPlaced.add(new Object[] {pos, oldState});
         }
         if (this.field_72995_K && storage.clientPass != null && !storage.clientPass.containsKey(k)) {
             storage.clientPass.put(k, new Object[] {pos, oldState, storage.tiles.get(k)});

@@ -8,7 +8,10 @@ import net.minecraft.block.material.Material;
 
 import obvanex.blocks.SOMBlock;
 import obvanex.blocks.building.Planter;
+import obvanex.blocks.building.SOMDoor;
+import obvanex.blocks.building.SOMFence;
 import obvanex.blocks.building.SOMFenceGate;
+import obvanex.blocks.building.SOMStairs;
 import obvanex.blocks.constructs.Brazier;
 import obvanex.blocks.constructs.Cauldron;
 import obvanex.blocks.constructs.CharmingTable;
@@ -158,8 +161,8 @@ public class SOMBlocks
 	public static final Block core_dark_oak = new NobleLog("core_dark_oak");
 	
 	/**
-	 * Wood building blocks. Stairs, fences and doors have no class of their own, so they are plain
-	 * wooden blocks; each door is placed two high by its SOMItemDoor.
+	 * Wood building blocks. Stairs take their planks' hardness; each door is placed two high by its
+	 * SOMItemDoor.
 	 */
 	public static final Block planks_ash = new SOMBlock("planks_ash", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
 	public static final Block planks_elder = new SOMBlock("planks_elder", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
@@ -167,12 +170,12 @@ public class SOMBlocks
 	public static final Block planks_verde = new SOMBlock("planks_verde", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
 	public static final Block planks_willow = new SOMBlock("planks_willow", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
 	public static final Block planks_yew = new SOMBlock("planks_yew", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block stair_ash = new SOMBlock("stair_ash", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block stair_elder = new SOMBlock("stair_elder", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block stair_pine = new SOMBlock("stair_pine", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block stair_verde = new SOMBlock("stair_verde", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block stair_willow = new SOMBlock("stair_willow", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block stair_yew = new SOMBlock("stair_yew", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
+	public static final Block stair_ash = new SOMStairs("stair_ash", planks_ash.func_176223_P());
+	public static final Block stair_elder = new SOMStairs("stair_elder", planks_elder.func_176223_P());
+	public static final Block stair_pine = new SOMStairs("stair_pine", planks_pine.func_176223_P());
+	public static final Block stair_verde = new SOMStairs("stair_verde", planks_verde.func_176223_P());
+	public static final Block stair_willow = new SOMStairs("stair_willow", planks_willow.func_176223_P());
+	public static final Block stair_yew = new SOMStairs("stair_yew", planks_yew.func_176223_P());
 	/**
 	 * A double slab has no item of its own, so it is built before the half slab that takes it as
 	 * an argument. Hardness 2 and resistance 5, as wooden slabs.
@@ -189,24 +192,24 @@ public class SOMBlocks
 	public static final Block halfslab_willow = new SOMHalfSlab("halfslab_willow", 2.0F, 5.0F, Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms, doubleslab_willow);
 	public static final SOMDoubleSlab doubleslab_yew = new SOMDoubleSlab("doubleslab_yew", 2.0F, 5.0F, Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms);
 	public static final Block halfslab_yew = new SOMHalfSlab("halfslab_yew", 2.0F, 5.0F, Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms, doubleslab_yew);
-	public static final Block fence_ash = new SOMBlock("fence_ash", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block fence_elder = new SOMBlock("fence_elder", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block fence_pine = new SOMBlock("fence_pine", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block fence_verde = new SOMBlock("fence_verde", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block fence_willow = new SOMBlock("fence_willow", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
-	public static final Block fence_yew = new SOMBlock("fence_yew", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(2.0F);
+	public static final Block fence_ash = new SOMFence("fence_ash");
+	public static final Block fence_elder = new SOMFence("fence_elder");
+	public static final Block fence_pine = new SOMFence("fence_pine");
+	public static final Block fence_verde = new SOMFence("fence_verde");
+	public static final Block fence_willow = new SOMFence("fence_willow");
+	public static final Block fence_yew = new SOMFence("fence_yew");
 	public static final Block fence_gate_ash = new SOMFenceGate("fence_gate_ash");
 	public static final Block fence_gate_elder = new SOMFenceGate("fence_gate_elder");
 	public static final Block fence_gate_pine = new SOMFenceGate("fence_gate_pine");
 	public static final Block fence_gate_verde = new SOMFenceGate("fence_gate_verde");
 	public static final Block fence_gate_willow = new SOMFenceGate("fence_gate_willow");
 	public static final Block fence_gate_yew = new SOMFenceGate("fence_gate_yew");
-	public static final Block door_ash = new SOMBlock("door_ash", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(3.0F);
-	public static final Block door_elder = new SOMBlock("door_elder", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(3.0F);
-	public static final Block door_pine = new SOMBlock("door_pine", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(3.0F);
-	public static final Block door_verde = new SOMBlock("door_verde", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(3.0F);
-	public static final Block door_willow = new SOMBlock("door_willow", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(3.0F);
-	public static final Block door_yew = new SOMBlock("door_yew", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(3.0F);
+	public static final Block door_ash = new SOMDoor("door_ash");
+	public static final Block door_elder = new SOMDoor("door_elder");
+	public static final Block door_pine = new SOMDoor("door_pine");
+	public static final Block door_verde = new SOMDoor("door_verde");
+	public static final Block door_willow = new SOMDoor("door_willow");
+	public static final Block door_yew = new SOMDoor("door_yew");
 	
 	// rotted wood
 	public static final Block rotted_planks_ash = new SOMBlock("rotted_planks_ash", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
@@ -215,12 +218,12 @@ public class SOMBlocks
 	public static final Block rotted_planks_verde = new SOMBlock("rotted_planks_verde", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
 	public static final Block rotted_planks_willow = new SOMBlock("rotted_planks_willow", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
 	public static final Block rotted_planks_yew = new SOMBlock("rotted_planks_yew", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
-	public static final Block rotted_stair_ash = new SOMBlock("rotted_stair_ash", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
-	public static final Block rotted_stair_elder = new SOMBlock("rotted_stair_elder", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
-	public static final Block rotted_stair_pine = new SOMBlock("rotted_stair_pine", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
-	public static final Block rotted_stair_verde = new SOMBlock("rotted_stair_verde", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
-	public static final Block rotted_stair_willow = new SOMBlock("rotted_stair_willow", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
-	public static final Block rotted_stair_yew = new SOMBlock("rotted_stair_yew", Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(1.0F);
+	public static final Block rotted_stair_ash = new SOMStairs("rotted_stair_ash", rotted_planks_ash.func_176223_P());
+	public static final Block rotted_stair_elder = new SOMStairs("rotted_stair_elder", rotted_planks_elder.func_176223_P());
+	public static final Block rotted_stair_pine = new SOMStairs("rotted_stair_pine", rotted_planks_pine.func_176223_P());
+	public static final Block rotted_stair_verde = new SOMStairs("rotted_stair_verde", rotted_planks_verde.func_176223_P());
+	public static final Block rotted_stair_willow = new SOMStairs("rotted_stair_willow", rotted_planks_willow.func_176223_P());
+	public static final Block rotted_stair_yew = new SOMStairs("rotted_stair_yew", rotted_planks_yew.func_176223_P());
 	public static final SOMDoubleSlab rotted_doubleslab_ash = new SOMDoubleSlab("rotted_doubleslab_ash", 1.0F, 2.5F, Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms);
 	public static final Block rotted_halfslab_ash = new SOMHalfSlab("rotted_halfslab_ash", 1.0F, 2.5F, Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms, rotted_doubleslab_ash);
 	public static final SOMDoubleSlab rotted_doubleslab_elder = new SOMDoubleSlab("rotted_doubleslab_elder", 1.0F, 2.5F, Material.field_151575_d, SOMCreativeTabs.tabMagicKingdoms);
@@ -308,7 +311,7 @@ public class SOMBlocks
 	
 	// constructs
 	public static final Block block_voidbrick = new SOMBlock("block_voidbrick", Material.field_151576_e, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(3.0F);
-	public static final Block stair_void = new SOMBlock("stair_void", Material.field_151576_e, SOMCreativeTabs.tabMagicKingdoms).func_149711_c(3.0F);
+	public static final Block stair_void = new SOMStairs("stair_void", block_voidbrick.func_176223_P());
 	public static final Block void_altar = new VoidAltar("void_altar");
 	public static final Block void_spike = new VoidSpike("void_spike");
 	public static final Block charming_table = new CharmingTable("charming_table");

@@ -42,6 +42,10 @@ import obvanex.items.SOMShovel;
 import obvanex.items.SOMSword;
 import obvanex.items.TeaMix;
 import obvanex.items.TeaPotion;
+import obvanex.items.Wand1;
+import obvanex.items.Wand2;
+import obvanex.items.Wand3;
+import obvanex.items.Wand4;
 import obvanex.items.charms.CharmGarnetHolding;
 import obvanex.items.charms.CharmOnyxHoming;
 import obvanex.items.charms.CharmOnyxPortal;
@@ -135,6 +139,10 @@ public class SOMItems
 	 */
 	public static final Item wand_apprentice = new ApprenticeWand("wand_apprentice");
 	public static final Item wandbasic = new BaseWand("wandbasic");
+	public static final Item wand1 = new Wand1("wand1");
+	public static final Item wand2 = new Wand2("wand2");
+	public static final Item wand3 = new Wand3("wand3");
+	public static final Item wand4 = new Wand4("wand4");
 	public static final Item potion_bag = new PotionBag("potion_bag");
 	
 	//herbology

@@ -3,6 +3,7 @@ package obvanex.items;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemDoor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -17,7 +18,7 @@ import obvanex.tabs.SOMCreativeTabs;
 import obvanex.util.handlers.IHasModel;
 
 /**
- * Door item that places its wooden door, two blocks high, against the clicked face. Adds itself to
+ * Door item that places its wooden door, two blocks high, on the clicked top face. Adds itself to
  * SOMItems.ITEMS when constructed.
  */
 public class SOMItemDoor extends Item implements IHasModel
@@ -45,23 +46,22 @@ public class SOMItemDoor extends Item implements IHasModel
 	}
 	
 	/**
-	 * Called when a block is right clicked with this item. Both door blocks must be free.
+	 * Called when a block is right clicked with this item: on a top face, places the door as the
+	 * game's door item does, facing the way the player looks, both halves with room and ground.
 	 */
 	@Override
 	public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
 	{
 		ItemStack itemstack = player.func_184586_b(hand);
-		BlockPos lower = pos.func_177972_a(facing);
+		if (!worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos)) pos = pos.func_177972_a(facing);
 		
-		if (!worldIn.func_175623_d(lower) || !worldIn.func_175623_d(lower.func_177984_a())) return EnumActionResult.FAIL;
+		if (facing != EnumFacing.UP || !player.func_175151_a(pos, facing, itemstack) || !getDoor().func_176196_c(worldIn, pos)) return EnumActionResult.FAIL;
 		
-		// The blocks are set and the item taken on the server only.
-		if (!worldIn.field_72995_K)
-		{
-			worldIn.func_175656_a(lower, getDoor().func_176223_P());
-			worldIn.func_175656_a(lower.func_177984_a(), getDoor().func_176223_P());
-			if (!player.field_71075_bZ.field_75098_d) itemstack.func_190918_g(1);
-		}
+		// The hinge goes on the side of the click, unless walls or a door beside it decide.
+		EnumFacing look = player.func_174811_aO();
+		int i = look.func_82601_c(), j = look.func_82599_e();
+		ItemDoor.func_179235_a(worldIn, pos, look, getDoor(), i < 0 && hitZ < 0.5F || i > 0 && hitZ > 0.5F || j < 0 && hitX > 0.5F || j > 0 && hitX < 0.5F);
+		if (!player.field_71075_bZ.field_75098_d) itemstack.func_190918_g(1);
 		return EnumActionResult.SUCCESS;
 	}
 	

@@ -8,11 +8,15 @@ import java.util.List;
 import org.junit.Test;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockDoor;
+import net.minecraft.block.BlockFence;
+import net.minecraft.block.BlockStairs;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
@@ -81,12 +85,20 @@ public class BlocksTest extends ModTest {
 		world.func_175656_a(new BlockPos(102, 63, 0), SOMBlocks.block_mud.func_176223_P());
 		Entity inMud = spawn("pig", 102.5, 64, 0.5);
 		Entity onStone = spawn("pig", 106.5, 64, 0.5);
+		for (int x = 102; x <= 105; x++) world.func_175656_a(new BlockPos(x, 63, 2), SOMBlocks.ore_smokyquartz.func_176223_P());
+		world.func_175656_a(new BlockPos(102, 64, -2), SOMBlocks.dynamic_web.func_176223_P());
+		Entity onOre = spawn("pig", 102.5, 64, 2.5);
+		Entity inWeb = spawn("pig", 102.5, 64, -1.5);
 		tick(5);
 		inMud.field_70159_w = 0.5D;
 		onStone.field_70159_w = 0.5D;
-		double mud0 = inMud.field_70165_t, stone0 = onStone.field_70165_t;
+		onOre.field_70159_w = 0.5D;
+		inWeb.field_70159_w = 0.5D;
+		double mud0 = inMud.field_70165_t, stone0 = onStone.field_70165_t, ore0 = onOre.field_70165_t, web0 = inWeb.field_70165_t;
 		tick(3);
 		assertTrue(inMud.field_70165_t - mud0 < 0.6D);
+		assertTrue(onOre.field_70165_t - ore0 < 0.8D);
+		assertTrue(inWeb.field_70165_t - web0 < 0.2D);
 		assertTrue(onStone.field_70165_t - stone0 > 0.8D);
 
 		world.func_175656_a(new BlockPos(110, 64, 0), SOMBlocks.trap_spike_base.func_176223_P().func_177226_a(TrapSpikeBase.FACING, EnumFacing.EAST));
@@ -121,7 +133,12 @@ public class BlocksTest extends ModTest {
 		player.rightClickBlock(new BlockPos(124, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertEquals(2, player.func_184614_ca().func_190916_E());
 		hold(new ItemStack(SOMItems.seed_mushroom_dark));
+		assertEquals("FAIL", player.rightClickBlock(new BlockPos(125, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND).name()); // nor the spores
 		player.rightClickBlock(new BlockPos(126, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		hold(new ItemStack(Items.field_151100_aR, 2, 15));
+		player.rightClickBlock(new BlockPos(124, 64, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertTrue(world.func_180495_p(new BlockPos(124, 64, 0)).func_177229_b(SOMCrop.AGE) > 0); // bone meal grows the crop
+		assertEquals(1, player.func_184614_ca().func_190916_E());
 		hold(ItemStack.field_190927_a);
 		assertSame(SOMBlocks.crop_sage, at(124, 64, 0));
 		assertSame(SOMBlocks.mushroom_crop_dark, at(126, 64, 0));
@@ -147,12 +164,21 @@ public class BlocksTest extends ModTest {
 		world.func_175656_a(new BlockPos(151, 64, 0), SOMBlocks.rotted_chest.func_176223_P());
 		((IInventory) world.func_175625_s(new BlockPos(149, 64, 0))).func_70299_a(0, new ItemStack(SOMItems.chunk_jade, 2));
 		((IInventory) world.func_175625_s(new BlockPos(151, 64, 0))).func_70299_a(3, new ItemStack(SOMItems.chunk_onyx, 5));
+		world.func_175656_a(new BlockPos(153, 64, 0), SOMBlocks.ore_silver.func_176223_P());
 		player.func_70634_a(148.5D, 64D, 2.5D);
+		hold(new ItemStack(SOMBlocks.vase_big1));
+		player.rightClickBlock(new BlockPos(155, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
 		hold(new ItemStack(SOMItems.pickaxe_light));
 		player.breakBlock(new BlockPos(145, 64, 0));
 		player.breakBlock(new BlockPos(147, 64, 0));
 		player.breakBlock(new BlockPos(149, 64, 0));
+		player.breakBlock(new BlockPos(153, 64, 0));
+		player.breakBlock(new BlockPos(155, 65, 0)); // the upper part of the tall vase
+		assertEquals(5, player.func_184614_ca().func_77952_i()); // every block, the ores too, wears the pickaxe
 		hold(ItemStack.field_190927_a);
+		assertTrue(dropped(153, Item.func_150898_a(SOMBlocks.ore_silver)));
+		assertTrue(dropped(155, Item.func_150898_a(SOMBlocks.vase_big1)));
+		assertTrue(world.func_175623_d(new BlockPos(155, 64, 0)));
 		player.rightClickBlock(new BlockPos(151, 64, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertTrue(dropped(145, SOMItems.chunk_ruby));
 		assertTrue(dropped(147, SOMItems.chunk_amethyst));
@@ -180,6 +206,37 @@ public class BlocksTest extends ModTest {
 		tick(3);
 		assertTrue(world.func_180495_p(plate).func_177229_b(ObsidianPressurePlate.POWERED));
 		assertFalse(world.func_180495_p(plate2).func_177229_b(ObsidianPressurePlate.POWERED));
+		player.func_70634_a(0.5D, 64D, 0.5D);
+	}
+
+	@Test
+	public void doorsOpenAndCloseAndStairsAndFencesTakeTheirShape() {
+		floor(171, 178, -2, 2);
+		player.func_70012_b(172.5D, 64D, 2.5D, 180.0F, 0.0F);
+		hold(new ItemStack(SOMItems.itemdoor_ash, 2));
+		player.rightClickBlock(new BlockPos(172, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		BlockPos door = new BlockPos(172, 64, 0);
+		assertSame(SOMBlocks.door_ash, at(172, 65, 0));
+		assertEquals(1, player.func_184614_ca().func_190916_E());
+		hold(ItemStack.field_190927_a);
+		player.rightClickBlock(door.func_177984_a(), EnumFacing.SOUTH, EnumHand.MAIN_HAND);
+		assertTrue(world.func_180495_p(door).func_177229_b(BlockDoor.field_176519_b));
+		player.rightClickBlock(door, EnumFacing.SOUTH, EnumHand.MAIN_HAND);
+		assertFalse(world.func_180495_p(door).func_177229_b(BlockDoor.field_176519_b));
+		player.breakBlock(door.func_177984_a());
+		assertTrue(world.func_175623_d(door));
+		assertTrue(dropped(172, SOMItems.itemdoor_ash));
+
+		hold(new ItemStack(SOMBlocks.stair_ash));
+		player.rightClickBlock(new BlockPos(175, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertEquals(EnumFacing.NORTH, world.func_180495_p(new BlockPos(175, 64, 0)).func_177229_b(BlockStairs.field_176309_a));
+		hold(new ItemStack(SOMBlocks.fence_ash, 2));
+		player.rightClickBlock(new BlockPos(177, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		player.rightClickBlock(new BlockPos(178, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		hold(ItemStack.field_190927_a);
+		BlockPos fence = new BlockPos(177, 64, 0);
+		assertTrue(world.func_180495_p(fence).func_185899_b(world, fence).func_177229_b(BlockFence.field_176525_b));
+		assertFalse(world.func_180495_p(fence).func_185899_b(world, fence).func_177229_b(BlockFence.field_176526_a));
 		player.func_70634_a(0.5D, 64D, 0.5D);
 	}
 

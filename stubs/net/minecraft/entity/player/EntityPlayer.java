@@ -359,7 +359,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
     /**
      * The player as the client pass left it is put back before the server pass: the client works on
      * copies of the player's stacks, and its changes to the player's items, item use, motion,
-     * position, health, effects and capabilities (mana...) and to the clicked block's tile entity or clicked entity are
+     * position, health, effects and capabilities (mana...) and to the clicked block's tile entity or any other entity are
      * replaced by the server's, as the server's sync does (the client's world has its own tile entities);
      * blocks the client pass changed are put back (World.hostClientPass).
      */
@@ -384,6 +384,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
         private World tileWorld;
         private Entity entity;
         private NBTTagCompound entityData;
+        /** Every other entity of the world as the pass found it: the server's state of them wins too. */
+        private final java.util.Map<Entity, NBTTagCompound> others = new java.util.LinkedHashMap<Entity, NBTTagCompound>();
 
         ClientPass(EntityPlayer player) {
             this.player = player;
@@ -408,6 +410,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
             }
             this.caps = player.hostCapabilities();
             this.capsData = this.caps == null ? null : this.caps.serializeNBT();
+            for (Entity e : this.world.field_72996_f) {
+                if (e != player) {
+                    this.others.put(e, e.serializeNBT());
+                }
+            }
         }
 
         /** The tile entity of the clicked block: in the client's world for the pass; then the server's state wins. */
@@ -470,6 +477,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
             }
             if (this.entity != null && !this.entity.serializeNBT().equals(this.entityData)) {
                 this.entity.deserializeNBT(this.entityData);
+            }
+            for (java.util.Map.Entry<Entity, NBTTagCompound> e : this.others.entrySet()) {
+                if (!e.getKey().serializeNBT().equals(e.getValue())) {
+                    e.getKey().deserializeNBT(e.getValue());
+                }
             }
         }
     }
@@ -563,7 +575,30 @@ public abstract class EntityPlayer extends EntityLivingBase {
         if (stack.func_190926_b()) {
             return EnumActionResult.PASS;
         }
-        EnumActionResult result = stack.func_77973_b().func_180614_a(this, world, pos, hand, facing, hitX, hitY, hitZ);
+        int count = stack.func_190916_E();
+        world.hostPlaced = new ArrayList<Object[]>();
+        EnumActionResult result;
+        List<Object[]> placed;
+        try {
+            result = stack.func_77973_b().func_180614_a(this, world, pos, hand, facing, hitX, hitY, hitZ);
+        } finally {
+            placed = world.hostPlaced;
+            world.hostPlaced = null;
+        }
+        // Forge: the blocks the item placed post a PlaceEvent (at the first); cancelled, they and the stack are put back.
+        if (result == EnumActionResult.SUCCESS && !placed.isEmpty()) {
+            BlockPos at = (BlockPos) placed.get(0)[0];
+            if (MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(world, at, world.func_180495_p(at),
+                    world.func_180495_p(at.func_177972_a(facing.func_176734_d())), this, hand))) {
+                world.restoringBlockSnapshots = true;
+                for (int i = placed.size() - 1; i >= 0; i--) {
+                    world.func_180501_a((BlockPos) placed.get(i)[0], (IBlockState) placed.get(i)[1], 3);
+                }
+                world.restoringBlockSnapshots = false;
+                stack.func_190920_e(count);
+                result = EnumActionResult.FAIL;
+            }
+        }
         if (stack.func_190926_b()) {
             this.func_184611_a(hand, ItemStack.field_190927_a);
         }

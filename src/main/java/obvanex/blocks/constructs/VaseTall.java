@@ -1,7 +1,5 @@
 package obvanex.blocks.constructs;
 
-import java.util.Random;
-
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.SoundType;
@@ -11,8 +9,6 @@ import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.init.Items;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
@@ -91,14 +87,6 @@ public abstract class VaseTall extends SOMBlock implements ITileEntityProvider {
 		}
 
 		super.func_180663_b(worldIn, pos, state);
-	}
-
-	/**
-	 * Only the lower part drops the vase, so a broken vase gives one item.
-	 */
-	@Override
-	public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-		return partOf(state) == 0 ? super.func_180660_a(state, rand, fortune) : Items.field_190931_a;
 	}
 
 	@Override

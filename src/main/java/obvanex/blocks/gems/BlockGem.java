@@ -20,6 +20,7 @@ public class BlockGem extends SOMBlock {
 	public BlockGem(String name, Material materialIn) {
 		super(name, materialIn, SOMCreativeTabs.tabMagicKingdoms);
 		this.setHarvestLevel("pickaxe", 2);
+		this.func_149711_c(3.0F);
 		this.func_149715_a(0.8F);
 		this.func_149752_b(0.8F);
 		this.func_149672_a(SoundType.field_185853_f);

@@ -24,6 +24,7 @@ public class BlockOre extends SOMBlock {
 	{
 		super(name, material, SOMCreativeTabs.tabMagicKingdoms);
 		this.func_149672_a(SoundType.field_185851_d);
+		this.func_149711_c(3.0F);
 		this.setHarvestLevel("pickaxe", 3);
 		// The drop may be null if the caller passes null; nothing here checks it.
 		drop=item;

@@ -24,6 +24,7 @@ public class BlockOredirt extends SOMBlock {
 	{
 		super(name, material, SOMCreativeTabs.tabMagicKingdoms);
 		this.func_149672_a(SoundType.field_185849_b);
+		this.func_149711_c(3.0F);
 		this.setHarvestLevel("shovel", 3);
 		drop=item;
 	}

@@ -38,6 +38,7 @@ public class BlockOresmoky extends SOMBlock
 		super(name, material, SOMCreativeTabs.tabMagicKingdoms);
 		this.setHarvestLevel("shovel", 3);
 		this.func_149672_a(SoundType.field_185855_h);
+		this.func_149711_c(3.0F);
 		drop = item;
 	}
 	
@@ -65,7 +66,7 @@ public class BlockOresmoky extends SOMBlock
 		return ORESAND_AABB;
 	}
 	
-	public void onEntityCollidedWithBlock(World worldIn, BlockPos pos, IBlockState state, Entity entityIn) 
+	public void func_180634_a(World worldIn, BlockPos pos, IBlockState state, Entity entityIn) 
 	{
 		// Only horizontal motion is damped, by 60% per collision tick, so falling speed is
 		// unchanged.

@@ -34,7 +34,7 @@ public class WallPyracantha extends BlockWalls {
     	this.func_149647_a(SOMCreativeTabs.tabMagicKingdoms);
 	}
 	
-	public void onEntityCollidedWithBlock(World worldIn, BlockPos pos, IBlockState state, Entity entityIn)
+	public void func_180634_a(World worldIn, BlockPos pos, IBlockState state, Entity entityIn)
 	{
 		// The entity is hurt by 1 and then, at 1 in 50 (a roll of exactly 5), set on fire for 2
 		// seconds.

@@ -5,9 +5,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
-import net.minecraftforge.common.EnumPlantType;
 
 import obvanex.init.SOMBlocks;
 import obvanex.init.SOMItems;
@@ -33,12 +31,6 @@ public class MushroomCrop extends SOMCrop
 	protected boolean func_185514_i(IBlockState state)
 	{
 		return state.func_177230_c() == Blocks.field_150391_bh || (state.func_177230_c() == Blocks.field_150346_d && state.func_177229_b(BlockDirt.field_176386_a) == BlockDirt.DirtType.PODZOL);
-	}
-
-	@Override
-	public EnumPlantType getPlantType(IBlockAccess world, BlockPos pos)
-	{
-		return EnumPlantType.Cave;
 	}
 
 	@Override
