@@ -19,10 +19,12 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 import obvanex.ModTest;
 import obvanex.capabilities.IBook;
+import obvanex.entity.EntityPhoenix;
 import obvanex.guis.books.GuiDarkBook;
 import obvanex.guis.books.GuiIncantationBook;
 import obvanex.guis.books.GuiTeaBook;
@@ -39,6 +41,7 @@ import obvanex.magic.books.GuiStandardBook;
 import obvanex.magic.books.PageElement;
 import obvanex.magic.books.PageElementStandardText;
 import obvanex.magic.books.PageElementString;
+import obvanex.magic.magictracker.CapabilityPlayerMagicTracker;
 import obvanex.magic.spells.Spell;
 import obvanex.tileentity.TilePodium;
 
@@ -123,6 +126,20 @@ public class MagicBookTest extends ModTest {
 			click(screens[s].field_146292_n.get(1));
 			assertEquals(Math.max(totals[s] - 2, 0), heldBook().getPage());
 		}
+	}
+
+	@Test
+	public void aPumpkinPlacedOnTwoSnowBlocksCountsTheGolemStep() {
+		BlockPos pos = new BlockPos(-170, 64, 0);
+		world.func_175656_a(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+		world.func_175656_a(pos, Blocks.field_150433_aE.func_176223_P());
+		world.func_175656_a(pos.func_177984_a(), Blocks.field_150433_aE.func_176223_P());
+		player.func_70634_a(-170.5D, 64D, 2.5D);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Blocks.field_150423_aK));
+		player.rightClickBlock(pos.func_177984_a(), EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertTrue(player.getCapability(CapabilityPlayerMagicTracker.PLAYER_MAGIC_TRACKER_CAPABILITY, null).hasGolem());
+		tick(1); // the step sends a phoenix with the magic book, unless one was sent before
+		for (EntityPhoenix phoenix : world.func_72872_a(EntityPhoenix.class, new AxisAlignedBB(pos).func_186662_g(60))) phoenix.func_70106_y();
 	}
 
 	@Test

@@ -117,6 +117,11 @@ public class ItemsTest extends ModTest {
 		assertTrue(world.func_175623_d(new BlockPos(170, 70, 28)));
 		assertSame(Blocks.field_150348_b, BlocksTest.at(165, 63, 28));
 
+		// the first wand sets the time to noon
+		BlocksTest.hold(new ItemStack(SOMItems.wand1));
+		player.rightClickItem(EnumHand.MAIN_HAND);
+		assertEquals(6000L, world.func_72820_D());
+
 		// the creative maker puts the player in creative mode
 		BlocksTest.hold(new ItemStack(SOMItems.creative_maker));
 		player.rightClickItem(EnumHand.MAIN_HAND);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Blocks;
@@ -17,6 +18,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 import obvanex.ModTest;
+import obvanex.blocks.BlocksTest;
 import obvanex.blocks.landscape.plants.crops.SOMCrop;
 import obvanex.init.SOMBlocks;
 import obvanex.init.SOMItems;
@@ -110,6 +112,16 @@ public class SpellEffectsTest extends ModTest {
 			player.rightClickItem(EnumHand.MAIN_HAND);
 			tick(33);
 			assertTrue(world.func_72912_H().func_76059_o());
+
+			// switch_location: the player and the pig looked at change places (level 15 asked)
+			player.func_70012_b(203.5D, 64D, -8.5D, 0.0F, 10.0F);
+			Entity pig = BlocksTest.spawn("pig", 203.5D, 64D, -3.5D);
+			ready(SpellList.switch_location);
+			mana.setLevel(15);
+			player.rightClickItem(EnumHand.MAIN_HAND);
+			assertEquals(-3.5D, player.field_70161_v, 0.01D);
+			assertEquals(-8.5D, pig.field_70161_v, 0.01D);
+			pig.func_70106_y();
 		} finally {
 			world.func_72912_H().func_76084_b(false);
 			player.func_184602_cy();
