@@ -35,8 +35,10 @@ public class SOMDoor extends BlockDoor {
 	 */
 	@Override
 	public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-		for (Item item : SOMItems.ITEMS) {
-			if (state.func_177229_b(field_176523_O) == BlockDoor.EnumDoorHalf.LOWER && item instanceof SOMItemDoor && ((SOMItemDoor) item).getDoor() == this) return item;
+		if (state.func_177229_b(field_176523_O) == BlockDoor.EnumDoorHalf.LOWER) {
+			for (Item item : SOMItems.ITEMS) {
+				if (item instanceof SOMItemDoor && ((SOMItemDoor) item).getDoor() == this) return item;
+			}
 		}
 		return Items.field_190931_a;
 	}
