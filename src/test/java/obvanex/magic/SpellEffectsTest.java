@@ -115,7 +115,7 @@ public class SpellEffectsTest extends ModTest {
 			// switch_location: the player and the pig looked at change places (level 15 asked)
 			player.func_70012_b(203.5D, 64D, -8.5D, 0.0F, 10.0F);
 			Entity pig = BlocksTest.spawn("pig", 203.5D, 64D, -3.5D);
-			ready(SpellList.switch_location);
+			ready(SOMItems.book_tome2, SpellList.switch_location);
 			mana.setLevel(15);
 			player.rightClickItem(EnumHand.MAIN_HAND);
 			assertEquals(-3.5D, player.field_70161_v, 0.01D);
