@@ -47,4 +47,11 @@ public abstract class ModTest {
 		game.server().runCommand(player, line);
 		return new java.util.ArrayList<String>(player.chat.subList(before, player.chat.size()));
 	}
+
+	/** Gives the player magic as typed commands do: reset, then the level and mana added (a value of 0 adds nothing). */
+	protected static void magic(int level, int mana) {
+		type("/resetmagic");
+		if (level > 0) type("/addmagic level " + level);
+		if (mana > 0) type("/addmagic mana " + mana);
+	}
 }
