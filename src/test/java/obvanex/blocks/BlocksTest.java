@@ -2,7 +2,6 @@ package obvanex.blocks;
 
 import static org.junit.Assert.*;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,7 +20,6 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
@@ -35,8 +33,8 @@ import obvanex.blocks.constructs.TrapSpikeBase;
 import obvanex.blocks.landscape.plants.crops.SOMCrop;
 import obvanex.entity.EntityTadpole;
 import obvanex.init.SOMBlocks;
-import obvanex.init.SOMCapabilities;
 import obvanex.init.SOMItems;
+import obvanex.potions.CauldronTest;
 
 /** Blocks placed, stepped on, broken, right-clicked and ticked, in x 100..199. */
 public class BlocksTest extends ModTest {
@@ -248,9 +246,7 @@ public class BlocksTest extends ModTest {
 		player.rightClickBlock(new BlockPos(185, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
 		player.rightClickBlock(new BlockPos(195, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertSame(SOMBlocks.dark_crystal, at(185, 64, 0));
-		ItemStack lingering = new ItemStack(SOMItems.potion_lingering);
-		lingering.getCapability(SOMCapabilities.CAPABILITY_LINGERING, null).setPotionEffects(Collections.singletonList(new PotionEffect(MobEffects.field_76436_u, 200)));
-		hold(lingering);
+		hold(CauldronTest.brew(30, new ItemStack(SOMItems.dried_nightberries), new ItemStack(Items.field_185157_bK)));
 		player.rightClickBlock(new BlockPos(185, 64, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
 		hold(new ItemStack(Blocks.field_150348_b)); // not a potion: the second crystal stays off
 		player.rightClickBlock(new BlockPos(195, 64, 0), EnumFacing.UP, EnumHand.MAIN_HAND);

@@ -2,18 +2,16 @@ package obvanex.blocks;
 
 import static org.junit.Assert.*;
 
-import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.Test;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Blocks;
-import net.minecraft.init.MobEffects;
+import net.minecraft.init.Items;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.potion.PotionEffect;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -22,8 +20,8 @@ import net.minecraft.util.math.BlockPos;
 import obvanex.ModTest;
 import obvanex.blocks.constructs.TrapSpikeBase;
 import obvanex.init.SOMBlocks;
-import obvanex.init.SOMCapabilities;
 import obvanex.init.SOMItems;
+import obvanex.potions.CauldronTest;
 import obvanex.tileentity.TileDarkCrystal;
 import obvanex.tileentity.TileDemonHeart;
 import obvanex.tileentity.TileTreeCore;
@@ -59,9 +57,7 @@ public class TileEntitiesTest extends ModTest {
 		player.rightClickBlock(crystal.func_177977_b(), EnumFacing.UP, EnumHand.MAIN_HAND);
 		BlocksTest.hold(new ItemStack(SOMBlocks.demon_heart));
 		player.rightClickBlock(heart.func_177977_b(), EnumFacing.UP, EnumHand.MAIN_HAND);
-		ItemStack lingering = new ItemStack(SOMItems.potion_lingering);
-		lingering.getCapability(SOMCapabilities.CAPABILITY_LINGERING, null).setPotionEffects(Collections.singletonList(new PotionEffect(MobEffects.field_76421_d, 200)));
-		BlocksTest.hold(lingering);
+		BlocksTest.hold(CauldronTest.brew(20, new ItemStack(Items.field_151123_aH), new ItemStack(Items.field_185157_bK)));
 		player.rightClickBlock(crystal, EnumFacing.UP, EnumHand.MAIN_HAND);
 		BlocksTest.hold(ItemStack.field_190927_a);
 		EntityLivingBase pig = (EntityLivingBase) BlocksTest.spawn("pig", 110.5, 64, 13.5);

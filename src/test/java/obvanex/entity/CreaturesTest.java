@@ -120,7 +120,6 @@ public class CreaturesTest extends ModTest {
 		assertEquals(done + 1, quests.getCompletedQuests());
 
 		player.func_184611_a(EnumHand.MAIN_HAND, held);
-		quests.setCompletedQuests(done);
 		for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++)
 			if (player.field_71071_by.field_70462_a.get(i).func_77973_b() == quest.getReward().func_77973_b()) player.field_71071_by.field_70462_a.set(i, ItemStack.field_190927_a);
 		dryad.func_70106_y();

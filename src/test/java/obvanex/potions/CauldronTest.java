@@ -9,7 +9,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -22,70 +21,55 @@ import obvanex.init.SOMBlocks;
 import obvanex.init.SOMCapabilities;
 import obvanex.init.SOMItems;
 import obvanex.magic.mana.CapabilityMana;
-import obvanex.magic.mana.IMana;
-import obvanex.tileentity.TileCauldron;
 
 public class CauldronTest extends ModTest {
 
 	private static final BlockPos POS = new BlockPos(410, 64, 0);
 
-	/** Places a cauldron with a water bucket and the given ingredients, and lets it take the water. */
-	private static TileCauldron cauldron(ItemStack... ingredients) {
+	/**
+	 * Places a new cauldron and fills it as a player does, shift-clicking a water bucket and then each
+	 * ingredient from the hotbar into its screen, and lets it take the water.
+	 */
+	private static void cauldron(ItemStack... ingredients) {
 		world.func_175656_a(POS.func_177977_b(), Blocks.field_150348_b.func_176223_P());
 		world.func_175698_g(POS);
 		world.func_175656_a(POS, SOMBlocks.cauldron.func_176223_P());
-		TileCauldron tile = (TileCauldron) world.func_175625_s(POS);
-		tile.handler.setStackInSlot(9, new ItemStack(Items.field_151131_as));
-		for (int i = 0; i < ingredients.length; i++) {
-			tile.handler.setStackInSlot(i, ingredients[i]);
+		player.field_71071_by.field_70461_c = 0;
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
+		player.field_71071_by.func_70299_a(1, new ItemStack(Items.field_151131_as));
+		player.field_71070_bA.func_82846_b(player, 38);
+		for (ItemStack ingredient : ingredients) {
+			player.field_71071_by.func_70299_a(1, ingredient);
+			player.field_71070_bA.func_82846_b(player, 38);
 		}
+		player.func_71053_j();
 		tick(1);
-		return tile;
 	}
 
 	private static int level() {
 		return world.func_180495_p(POS).func_177229_b(Cauldron.LIQUID_LEVEL);
 	}
 
-	private static void wand(float manaBefore) {
-		IMana mana = CapabilityMana.getMana(player);
-		mana.setMagician(true);
-		mana.setLevel(10);
-		mana.setMana(manaBefore);
+	private static void wand(int manaBefore) {
+		magic(10, manaBefore);
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
 		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
 	}
 
-	/**
-	 * Fills a new cauldron as a player does, shift-clicking a water bucket and then each ingredient
-	 * from the hotbar into its screen, brews with the wand for the given mana and takes the potion out.
-	 */
-	static ItemStack brew(int cost, ItemStack... ingredients) {
-		NBTTagCompound saved = CapabilityMana.getMana(player).serializeNBT();
-		world.func_175656_a(POS.func_177977_b(), Blocks.field_150348_b.func_176223_P());
-		world.func_175698_g(POS);
-		world.func_175656_a(POS, SOMBlocks.cauldron.func_176223_P());
+	/** Fills a new cauldron through its screen, brews with the wand for the given mana and takes the potion out. */
+	public static ItemStack brew(int cost, ItemStack... ingredients) {
 		try {
-			player.field_71071_by.field_70461_c = 0;
-			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-			player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
-			player.field_71071_by.func_70299_a(1, new ItemStack(Items.field_151131_as));
-			player.field_71070_bA.func_82846_b(player, 38);
-			for (ItemStack ingredient : ingredients) {
-				player.field_71071_by.func_70299_a(1, ingredient);
-				player.field_71070_bA.func_82846_b(player, 38);
-			}
-			player.func_71053_j();
-			tick(1);
-			wand(100F);
+			cauldron(ingredients);
+			wand(100);
 			assertEquals(100F - cost, CapabilityMana.getMana(player).getMana(), 0.001F);
 			tick(80);
 			player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 			return player.field_71071_by.func_70304_b(0);
 		} finally {
 			world.func_175698_g(POS);
-			CapabilityMana.getMana(player).deserializeNBT(saved);
+			type("/resetmagic");
 		}
 	}
 
@@ -99,11 +83,10 @@ public class CauldronTest extends ModTest {
 
 	@Test
 	public void waterAndIngredientsBrewThePotionTheyMake() {
-		NBTTagCompound saved = CapabilityMana.getMana(player).serializeNBT();
 		cauldron(new ItemStack(Items.field_151065_br), new ItemStack(Items.field_151114_aO), new ItemStack(Items.field_151137_ax), new ItemStack(Items.field_151069_bo));
 		try {
 			assertEquals(1, level());
-			wand(100F);
+			wand(100);
 			assertEquals(70F, CapabilityMana.getMana(player).getMana(), 0.001F);
 			tick(80);
 			assertEquals(2, level());
@@ -118,38 +101,36 @@ public class CauldronTest extends ModTest {
 		} finally {
 			player.field_71071_by.func_174888_l();
 			world.func_175698_g(POS);
-			CapabilityMana.getMana(player).deserializeNBT(saved);
+			type("/resetmagic");
 		}
 	}
 
 	@Test
 	public void nothingBrewsFromAnIngredientThatMakesNothingOrWithTooLittleMana() {
-		NBTTagCompound saved = CapabilityMana.getMana(player).serializeNBT();
 		try {
 			cauldron(new ItemStack(Items.field_151055_y), new ItemStack(Items.field_151069_bo));
-			wand(100F);
+			wand(100);
 			tick(81);
 			assertEquals(1, level());
 			cauldron(new ItemStack(SOMItems.wing_bat), new ItemStack(Items.field_151069_bo));
-			wand(50F);
+			wand(50);
 			tick(81);
 			assertEquals(1, level());
 			cauldron(new ItemStack(SOMItems.wing_bat));
-			wand(100F);
+			wand(100);
 			tick(81);
 			assertEquals(1, level());
 		} finally {
 			world.func_175698_g(POS);
-			CapabilityMana.getMana(player).deserializeNBT(saved);
+			type("/resetmagic");
 		}
 	}
 
 	@Test
 	public void aJugHoldsThreeDrinks() {
-		NBTTagCompound saved = CapabilityMana.getMana(player).serializeNBT();
 		cauldron(new ItemStack(SOMItems.chunk_amethyst), new ItemStack(SOMItems.bottle_empty));
 		try {
-			wand(100F);
+			wand(100);
 			tick(80);
 			player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 			IDrinkable drink = player.field_71071_by.func_70301_a(0).getCapability(SOMCapabilities.CAPABILITY_DRINKABLE, null);
@@ -158,7 +139,7 @@ public class CauldronTest extends ModTest {
 		} finally {
 			player.field_71071_by.func_174888_l();
 			world.func_175698_g(POS);
-			CapabilityMana.getMana(player).deserializeNBT(saved);
+			type("/resetmagic");
 		}
 	}
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.common.collect.Lists;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -16,8 +14,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
-import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -32,10 +28,6 @@ import obvanex.init.SOMItems;
 import obvanex.init.SOMPotions;
 
 public class PotionItemsTest extends ModTest {
-
-	private static List<PotionEffect> effect(Potion potion) {
-		return Lists.newArrayList(new PotionEffect(potion, 600));
-	}
 
 	private static void standAt(int x) {
 		for (int dx = -2; dx <= 2; dx++) {
@@ -58,9 +50,8 @@ public class PotionItemsTest extends ModTest {
 
 	@Test
 	public void theDrinkablePotionGivesItsEffectsToTheDrinker() {
+		ItemStack potion = CauldronTest.brew(30, new ItemStack(Items.field_151065_br), new ItemStack(Items.field_151069_bo));
 		standAt(440);
-		ItemStack potion = new ItemStack(SOMItems.potion_drinkable);
-		potion.getCapability(SOMCapabilities.CAPABILITY_DRINKABLE, null).setPotionEffects(effect(MobEffects.field_76420_g));
 		player.func_184611_a(EnumHand.MAIN_HAND, potion);
 		try {
 			player.rightClickItem(EnumHand.MAIN_HAND);
@@ -74,9 +65,8 @@ public class PotionItemsTest extends ModTest {
 
 	@Test
 	public void theThrownPotionGivesItsEffectsWhereItLands() {
+		ItemStack potion = CauldronTest.brew(20, new ItemStack(Items.field_151123_aH), new ItemStack(Items.field_151016_H));
 		standAt(450);
-		ItemStack potion = new ItemStack(SOMItems.potion_throwable);
-		potion.getCapability(SOMCapabilities.CAPABILITY_THROWABLE, null).setPotionEffects(effect(MobEffects.field_76421_d));
 		player.func_184611_a(EnumHand.MAIN_HAND, potion);
 		try {
 			player.rightClickItem(EnumHand.MAIN_HAND);
@@ -90,9 +80,8 @@ public class PotionItemsTest extends ModTest {
 
 	@Test
 	public void theLingeringPotionLeavesItsCloud() {
+		ItemStack potion = CauldronTest.brew(20, new ItemStack(Items.field_151123_aH), new ItemStack(Items.field_185157_bK));
 		standAt(460);
-		ItemStack potion = new ItemStack(SOMItems.potion_lingering);
-		potion.getCapability(SOMCapabilities.CAPABILITY_LINGERING, null).setPotionEffects(effect(MobEffects.field_76421_d));
 		player.func_184611_a(EnumHand.MAIN_HAND, potion);
 		try {
 			player.rightClickItem(EnumHand.MAIN_HAND);

@@ -11,7 +11,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -35,7 +34,6 @@ public class TeaTest extends ModTest {
 		world.func_175656_a(new BlockPos(480, 63, 0), Blocks.field_150348_b.func_176223_P());
 		player.func_70634_a(480.5D, 64D, 0.5D);
 		IMana mana = CapabilityMana.getMana(player);
-		NBTTagCompound saved = mana.serializeNBT();
 		try {
 			// Sage cures one bad effect and leaves good ones.
 			player.func_70690_d(new PotionEffect(MobEffects.field_76436_u, 600));
@@ -52,12 +50,11 @@ public class TeaTest extends ModTest {
 			drink(SOMItems.teacup_hemlock);
 			assertEquals(16F, player.func_110143_aJ(), 0.5F);
 
-			mana.setMagician(true);
-			mana.setMana(0F);
+			magic(0, 0);
 			drink(SOMItems.teacup_mallow);
 			assertEquals(20F, mana.getMana(), 0.5F);
 		} finally {
-			mana.deserializeNBT(saved);
+			type("/resetmagic");
 			player.func_70674_bp();
 			player.func_70606_j(20F);
 			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
