@@ -116,9 +116,11 @@ public class MagicBookTest extends ModTest {
 		GuiScreen[] screens = { new GuiTeaBook(player), new GuiDarkBook(player), new GuiIncantationBook(player), new GuiTomeLife(player) };
 		int[] totals = { GuiTeaBook.bookTotalPages, GuiDarkBook.bookTotalPages, GuiIncantationBook.bookTotalPages, GuiTomeLife.bookTotalPages };
 		for (int s = 0; s < screens.length; s++) {
-			heldBook().setPage(0);
 			mc.func_147108_a(screens[s]);
 			GuiButton next = screens[s].field_146292_n.get(0);
+			for (int i = heldBook().getPage(); i > 0; i--) {
+				click(screens[s].field_146292_n.get(1));
+			}
 			for (int i = 0; i < totals[s] + 1; i++) {
 				click(next);
 			}

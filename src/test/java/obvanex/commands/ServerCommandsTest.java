@@ -11,7 +11,6 @@ import org.junit.Test;
 
 import net.minecraft.init.Biomes;
 import net.minecraft.init.Blocks;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
@@ -25,7 +24,6 @@ public class ServerCommandsTest extends ModTest {
 	@Test
 	public void addMagicAndResetMagicChangeThePlayersMagic() {
 		IMana mana = CapabilityMana.getMana(player);
-		NBTTagCompound saved = mana.serializeNBT();
 		try {
 			type("/resetmagic");
 			assertEquals(Arrays.asList("Your magic: level 2, mana 0/60."), type("/addmagic level 2"));
@@ -39,14 +37,13 @@ public class ServerCommandsTest extends ModTest {
 			assertEquals(0, mana.getLevel());
 			assertEquals(0.0F, mana.getMana(), 0.001F);
 		} finally {
-			mana.deserializeNBT(saved);
+			type("/resetmagic");
 		}
 	}
 
 	@Test
 	public void aMissingOrWrongArgumentGetsTheUsageAndChangesNothing() {
 		IMana mana = CapabilityMana.getMana(player);
-		NBTTagCompound saved = mana.serializeNBT();
 		try {
 			type("/resetmagic");
 			type("/addmagic level 3");
@@ -57,7 +54,7 @@ public class ServerCommandsTest extends ModTest {
 			assertEquals(3, mana.getLevel());
 			assertTrue(mana.isMagician());
 		} finally {
-			mana.deserializeNBT(saved);
+			type("/resetmagic");
 		}
 	}
 

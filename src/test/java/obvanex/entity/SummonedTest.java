@@ -14,7 +14,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.EntityHusk;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -28,18 +27,12 @@ import obvanex.init.SpellList;
 import obvanex.magic.SpellChooser;
 import obvanex.magic.mana.CapabilityMana;
 import obvanex.magic.mana.IMana;
-import obvanex.magic.spells.CapabilitySpellStorage;
-import obvanex.magic.spells.ISpellStorage;
 import obvanex.magic.spells.Spell;
 
 public class SummonedTest extends ModTest {
 
 	private final IMana mana = player.getCapability(CapabilityMana.MANA_CAPABILITY, null);
-	private final ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
 	private final double px = player.field_70165_t, py = player.field_70163_u, pz = player.field_70161_v;
-	private final NBTTagCompound oldMana = mana.serializeNBT();
-	private final int oldSlot = spells.getCurrentSpellSlot();
-	private final Spell slot1 = spells.getSpell1();
 	private final ItemStack held = player.func_184586_b(EnumHand.MAIN_HAND);
 
 	@BeforeClass
@@ -50,9 +43,7 @@ public class SummonedTest extends ModTest {
 	@After
 	public void giveBack() {
 		player.func_184611_a(EnumHand.MAIN_HAND, held);
-		spells.setSpell1(slot1);
-		spells.setCurrentSpellSlot(oldSlot);
-		mana.deserializeNBT(oldMana);
+		type("/resetmagic");
 		player.func_70634_a(px, py, pz);
 	}
 
@@ -65,8 +56,7 @@ public class SummonedTest extends ModTest {
 	@Test
 	public void aRaisedZombieIsTheCastersFollowsAndDefendsThemAndEndsOnTime() {
 		player.func_70634_a(660.5, 64, -10.5);
-		mana.setLevel(10);
-		mana.setMana(500);
+		magic(10, 220);
 		choose(SpellList.raise_zombie);
 		float before = mana.getMana();
 		player.rightClickBlock(new BlockPos(662, 63, -10), EnumFacing.UP, EnumHand.MAIN_HAND);
@@ -98,9 +88,7 @@ public class SummonedTest extends ModTest {
 	@Test
 	public void aMutatedSummonedZombieIsAHuskUntilTheSummonEndsThenTheZombieComesBack() {
 		player.func_70634_a(640.5, 64, 10.5);
-		mana.setMagician(true);
-		mana.setLevel(15);
-		mana.setMana(500);
+		magic(15, 320);
 		choose(SpellList.raise_zombie);
 		player.rightClickBlock(new BlockPos(642, 63, 10), EnumFacing.UP, EnumHand.MAIN_HAND);
 		AxisAlignedBB box = new AxisAlignedBB(new BlockPos(642, 64, 10)).func_186662_g(1);
@@ -123,10 +111,8 @@ public class SummonedTest extends ModTest {
 	public void commandUndeadCastOnAZombieWithTheWandMakesItTheCasters() {
 		Entity zombie = Region.spawn(world, "minecraft", "zombie", 643.5, 64, 20.5);
 		player.func_70634_a(640.5, 64, 20.5);
-		mana.setMagician(true);
-		mana.setLevel(20);
 		choose(SpellList.command_undead);
-		mana.setMana(400);
+		magic(20, 400);
 		player.rightClickEntity(zombie, EnumHand.MAIN_HAND);
 		assertTrue(zombie.getCapability(CapabilityTamed.TAMED_CAPABILITY, null).isOwner(player));
 		assertEquals(250, mana.getMana(), 0.01);

@@ -12,7 +12,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
@@ -26,9 +25,6 @@ import obvanex.init.SOMItems;
 import obvanex.init.SpellList;
 import obvanex.magic.SpellChooser;
 import obvanex.magic.mana.CapabilityMana;
-import obvanex.magic.mana.IMana;
-import obvanex.magic.spells.CapabilitySpellStorage;
-import obvanex.magic.spells.ISpellStorage;
 import obvanex.magic.spells.Spell;
 
 public class MagicCircleTest extends ModTest {
@@ -44,7 +40,7 @@ public class MagicCircleTest extends ModTest {
 		}
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
 		SpellChooser.choose(SOMItems.book_aeromancy, spell, 1);
-		CapabilityMana.getMana(player).setMana(120F);
+		magic(5, 120);
 		player.rightClickBlock(new BlockPos(x, 63, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
 		List<AbstractMagicCircle> circles = world.func_72872_a(AbstractMagicCircle.class, new AxisAlignedBB(new BlockPos(x, 64, 0)));
 		assertEquals(1, circles.size());
@@ -59,19 +55,11 @@ public class MagicCircleTest extends ModTest {
 	}
 
 	private static void withMana(Runnable test) {
-		IMana mana = CapabilityMana.getMana(player);
-		ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
-		NBTTagCompound saved = mana.serializeNBT();
-		int slot = spells.getCurrentSpellSlot();
-		mana.setMagician(true);
-		mana.setLevel(5);
 		player.func_70634_a(352.5D, 64D, 10.5D);
 		try {
 			test.run();
 		} finally {
-			mana.deserializeNBT(saved);
-			spells.setCurrentSpell(SpellList.none);
-			spells.setCurrentSpellSlot(slot);
+			type("/resetmagic");
 			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
 			player.func_70634_a(0.5D, 64D, 0.5D);
 			for (Entity e : world.func_72872_a(Entity.class, AREA)) {

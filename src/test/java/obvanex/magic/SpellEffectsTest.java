@@ -12,7 +12,6 @@ import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -24,11 +23,7 @@ import obvanex.blocks.landscape.plants.crops.SOMCrop;
 import obvanex.init.SOMBlocks;
 import obvanex.init.SOMItems;
 import obvanex.init.SpellList;
-import obvanex.magic.mana.CapabilityMana;
-import obvanex.magic.mana.IMana;
 import obvanex.magic.spells.CapabilitySpellVariables;
-import obvanex.magic.spells.CapabilitySpellStorage;
-import obvanex.magic.spells.ISpellStorage;
 import obvanex.magic.spells.ISpellVariables;
 import obvanex.magic.spells.Spell;
 
@@ -38,12 +33,9 @@ import obvanex.magic.spells.Spell;
 public class SpellEffectsTest extends ModTest {
 
 	private static void ready(Item book, Spell spell) {
-		IMana mana = CapabilityMana.getMana(player);
-		mana.setMagician(true);
-		mana.setLevel(10);
 		player.func_184602_cy();
 		SpellChooser.choose(book, spell, 1);
-		mana.setMana(mana.getMaxMana());
+		magic(10, 220);
 		// One tick lets the wand learn the player's spell, as the inventory tick does in play.
 		tick(1);
 	}
@@ -53,11 +45,6 @@ public class SpellEffectsTest extends ModTest {
 		for (int x = 200; x <= 230; x++)
 			for (int z = -10; z <= 10; z++)
 				world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
-		IMana mana = CapabilityMana.getMana(player);
-		NBTTagCompound savedMana = mana.serializeNBT();
-		ISpellStorage spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
-		int savedSlot = spells.getCurrentSpellSlot();
-		Spell savedSpell = spells.getSpell1();
 		float yaw = player.field_70177_z, pitch = player.field_70125_A;
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
 		try {
@@ -116,7 +103,7 @@ public class SpellEffectsTest extends ModTest {
 			player.func_70012_b(203.5D, 64D, -8.5D, 0.0F, 10.0F);
 			Entity pig = BlocksTest.spawn("pig", 203.5D, 64D, -3.5D);
 			ready(SOMItems.book_tome2, SpellList.switch_location);
-			mana.setLevel(15);
+			type("/addmagic level 5");
 			player.rightClickItem(EnumHand.MAIN_HAND);
 			assertEquals(-3.5D, player.field_70161_v, 0.01D);
 			assertEquals(-8.5D, pig.field_70161_v, 0.01D);
@@ -125,9 +112,7 @@ public class SpellEffectsTest extends ModTest {
 			world.func_72912_H().func_76084_b(false);
 			player.func_184602_cy();
 			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-			spells.setCurrentSpell(savedSpell);
-			spells.setCurrentSpellSlot(savedSlot);
-			mana.deserializeNBT(savedMana);
+			type("/resetmagic");
 			player.field_70177_z = yaw;
 			player.field_70125_A = pitch;
 			player.func_70634_a(0.5D, 64D, 0.5D);

@@ -11,7 +11,6 @@ import org.junit.Test;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -24,8 +23,6 @@ import obvanex.init.SOMItems;
 import obvanex.init.SpellList;
 import obvanex.magic.mana.CapabilityMana;
 import obvanex.magic.mana.IMana;
-import obvanex.magic.spells.CapabilitySpellStorage;
-import obvanex.magic.spells.ISpellStorage;
 
 /**
  * A player holding the basic wand casts the spell chosen into the ring's slot, paying its mana (x 236..245).
@@ -34,9 +31,6 @@ public class WandCastTest extends ModTest {
 
 	private static final BlockPos POS = new BlockPos(240, 63, 0);
 	private IMana mana;
-	private ISpellStorage spells;
-	private NBTTagCompound savedMana;
-	private NBTTagCompound savedSpells;
 
 	@Before
 	public void holdWand() {
@@ -45,18 +39,14 @@ public class WandCastTest extends ModTest {
 				world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
 		player.func_70634_a(240.5D, 64D, 2.5D);
 		mana = CapabilityMana.getMana(player);
-		savedMana = mana.serializeNBT();
-		spells = player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null);
-		savedSpells = (NBTTagCompound) CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY.writeNBT(spells, null);
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
-		mana.setMagician(true);
+		type("/resetmagic");
 	}
 
 	@After
 	public void restore() {
 		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-		CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY.readNBT(spells, null, savedSpells);
-		mana.deserializeNBT(savedMana);
+		type("/resetmagic");
 		world.func_175698_g(POS.func_177984_a());
 		player.func_70634_a(0.5D, 64D, 0.5D);
 	}
@@ -70,13 +60,13 @@ public class WandCastTest extends ModTest {
 		SpellChooser.choose(SOMItems.book_herbology, SpellList.growth, 2);
 
 		SpellChooser.select(1);
-		mana.setMana(12.0F);
+		magic(0, 12);
 		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertSame(Blocks.field_150480_ab, world.func_180495_p(POS.func_177984_a()).func_177230_c());
 		assertEquals(7.0F, mana.getMana(), 0.001F);
 
 		SpellChooser.select(2);
-		mana.setMana(12.0F);
+		magic(0, 12);
 		player.rightClickBlock(crop, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertTrue(world.func_180495_p(crop).func_177229_b(SOMCrop.AGE) > 0);
 		assertEquals(2.0F, mana.getMana(), 0.001F);
@@ -85,15 +75,14 @@ public class WandCastTest extends ModTest {
 	@Test
 	public void tooLittleManaOrTooLowALevelCastsNothing() {
 		SpellChooser.choose(SOMItems.book_pyromancy, SpellList.ignite, 1);
-		mana.setMana(4.0F);
+		magic(0, 4);
 		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertTrue(world.func_175623_d(POS.func_177984_a()));
 		assertEquals(4.0F, mana.getMana(), 0.001F);
 
-		// raise_zombie asks level 10: at level 0 with mana enough nothing rises and nothing is paid
+		// raise_zombie asks level 10: at level 9 with mana enough nothing rises and nothing is paid
 		SpellChooser.choose(SOMItems.book_necromancy, SpellList.raise_zombie, 1);
-		mana.setMaxManaBonus(200);
-		mana.setMana(150.0F);
+		magic(9, 150);
 		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertTrue(world.func_72872_a(EntityZombie.class, new AxisAlignedBB(239, 63, -1, 242, 67, 2)).isEmpty());
 		assertEquals(150.0F, mana.getMana(), 0.001F);

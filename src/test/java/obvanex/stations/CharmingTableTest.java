@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -64,10 +65,6 @@ public class CharmingTableTest extends StationsBase {
 		BlockPos pos = new BlockPos(510, 64, 0);
 		TileCharmingTable tile = table(pos);
 		IMana mana = CapabilityMana.getMana(player);
-		float before = mana.getMana();
-		int level = mana.getLevel();
-		float xp = mana.getManaXP();
-		mana.setLevel(1);
 		try {
 			put(0, new ItemStack(Blocks.field_150346_d));
 			player.func_71053_j();
@@ -75,24 +72,22 @@ public class CharmingTableTest extends StationsBase {
 			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
 			assertEquals(1, tile.handler.getStackInSlot(0).func_190916_E());
 
-			tile.handler.setStackInSlot(0, ItemStack.field_190927_a);
 			table(pos);
+			player.field_71070_bA.func_184996_a(0, 0, ClickType.PICKUP, player);
 			fill(CraftingCharmingTable.HOMING_CHARM.getInputs());
 			player.func_71053_j();
 			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
 			player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
-			mana.setMana(29F);
+			magic(1, 29);
 			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
 			assertEquals(0, drops(pos, SOMItems.charm_homing).size());
 
-			mana.setMana(35F);
+			type("/addmagic mana 6");
 			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
 			assertEquals(1, drops(pos, SOMItems.charm_homing).size());
 			assertEquals(5F, mana.getMana(), 0.001F);
 		} finally {
-			mana.setLevel(level);
-			mana.setManaXP(xp);
-			mana.setMana(before);
+			type("/resetmagic");
 			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
 		}
 	}

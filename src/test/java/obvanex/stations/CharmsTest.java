@@ -25,10 +25,6 @@ import obvanex.magic.mana.IMana;
 public class CharmsTest extends StationsBase {
 
 	private IMana mana;
-	private boolean magician;
-	private int level;
-	private float xp;
-	private float before;
 	private long time;
 	private float pitch;
 	private float yaw;
@@ -36,24 +32,15 @@ public class CharmsTest extends StationsBase {
 	@Before
 	public void magician() {
 		mana = CapabilityMana.getMana(player);
-		magician = mana.isMagician();
-		level = mana.getLevel();
-		xp = mana.getManaXP();
-		before = mana.getMana();
 		time = world.func_72820_D();
 		pitch = player.field_70125_A;
 		yaw = player.field_70177_z;
-		mana.setMagician(true);
-		mana.setLevel(30);
-		mana.setMana(600F);
+		magic(30, 600);
 	}
 
 	@After
 	public void restore() {
-		mana.setMagician(magician);
-		mana.setLevel(level);
-		mana.setManaXP(xp);
-		mana.setMana(before);
+		type("/resetmagic");
 		player.func_70095_a(false);
 		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
 		player.func_184589_d(SOMPotions.earth_protection);
