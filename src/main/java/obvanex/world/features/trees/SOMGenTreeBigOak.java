@@ -20,11 +20,25 @@ import net.minecraft.world.gen.feature.WorldGenAbstractTree;
  * upper half with a ball of leaves on each, and a larger ball on top.
  */
 public class SOMGenTreeBigOak extends WorldGenAbstractTree {
-	private static final IBlockState TRUNK1 = Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.OAK).func_177226_a(BlockLog.field_176299_a, BlockLog.EnumAxis.Y);
-	private static final IBlockState LEAVES = Blocks.field_150362_t.func_176223_P().func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.OAK).func_177226_a(BlockLeaves.field_176236_b, false);
+	private final IBlockState trunk;
+	private final IBlockState leaves;
+	private final int minHeight;
+	private final int heightRange;
 
 	public SOMGenTreeBigOak(boolean notify) {
+		this(notify, Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.OAK).func_177226_a(BlockLog.field_176299_a, BlockLog.EnumAxis.Y),
+				Blocks.field_150362_t.func_176223_P().func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.OAK).func_177226_a(BlockLeaves.field_176236_b, false), 10, 5);
+	}
+
+	/**
+	 * The same shape of another wood: the trunk is minHeight tall plus up to heightRange - 1.
+	 */
+	protected SOMGenTreeBigOak(boolean notify, IBlockState trunk, IBlockState leaves, int minHeight, int heightRange) {
 		super(notify);
+		this.trunk = trunk;
+		this.leaves = leaves;
+		this.minHeight = minHeight;
+		this.heightRange = heightRange;
 	}
 
 	/**
@@ -48,8 +62,8 @@ public class SOMGenTreeBigOak extends WorldGenAbstractTree {
 
 	@Override
 	public boolean func_180709_b(World worldIn, Random rand, BlockPos position) {
-		// The trunk is 10..14 tall and branches leave it from half way up.
-		int height = rand.nextInt(5) + 10;
+		// The trunk is 10..14 tall for an oak and branches leave it from half way up.
+		int height = rand.nextInt(heightRange) + minHeight;
 		int branchStart = height / 2;
 		if (position.func_177956_o() < 1 || position.func_177956_o() + height + 3 >= 256) {
 			return false;
@@ -73,14 +87,14 @@ public class SOMGenTreeBigOak extends WorldGenAbstractTree {
 			BlockPos end = position.func_177981_b(startY);
 			for (int step = 1; step <= length; step++) {
 				end = position.func_177982_a((int) Math.round(Math.cos(angle) * step), startY + step / 2, (int) Math.round(Math.sin(angle) * step));
-				this.func_175903_a(worldIn, end, TRUNK1);
+				this.func_175903_a(worldIn, end, trunk);
 			}
 			this.placeBall(worldIn, end, 2);
 		}
 		this.placeBall(worldIn, position.func_177981_b(height), 3);
 
 		for (int dy = 0; dy < height; dy++) {
-			this.func_175903_a(worldIn, position.func_177981_b(dy), TRUNK1);
+			this.func_175903_a(worldIn, position.func_177981_b(dy), trunk);
 		}
 		// The foot of the trunk spreads to the four sides, up to a quarter of its height.
 		for (int dy = 0; dy <= height / 4; dy++) {
@@ -113,7 +127,7 @@ public class SOMGenTreeBigOak extends WorldGenAbstractTree {
 	 */
 	private void placeLogMaybe(World worldIn, BlockPos pos) {
 		if (this.isReplaceable(worldIn, pos)) {
-			this.func_175903_a(worldIn, pos, TRUNK1);
+			this.func_175903_a(worldIn, pos, trunk);
 		}
 	}
 
@@ -123,7 +137,7 @@ public class SOMGenTreeBigOak extends WorldGenAbstractTree {
 	private void placeLeafAt(World worldIn, BlockPos pos) {
 		IBlockState state = worldIn.func_180495_p(pos);
 		if (state.func_177230_c().isAir(state, worldIn, pos) || state.func_177230_c().isLeaves(state, worldIn, pos)) {
-			this.func_175903_a(worldIn, pos, LEAVES);
+			this.func_175903_a(worldIn, pos, leaves);
 		}
 	}
 }
