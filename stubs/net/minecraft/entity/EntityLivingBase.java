@@ -312,7 +312,7 @@ public abstract class EntityLivingBase extends Entity {
         if (this.func_180431_b(source)) {
             return false;
         }
-        if (this.field_70170_p.field_72995_K) {
+        if (this.field_70170_p.field_72995_K || this.field_70170_p.hostInClientPass()) {
             return false;
         }
         this.field_70708_bq = 0;

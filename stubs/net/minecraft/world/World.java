@@ -248,6 +248,11 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
         return true;
     }
 
+    /** Host: whether a click's client pass is running on this world's storage. */
+    public boolean hostInClientPass() {
+        return storage.clientPass != null;
+    }
+
     /**
      * Host: starts (true) or ends (false) a click's client pass. The blocks a client view changed in the pass
      * are put back with their tile entities when it ends, as the server's block updates replace the client's.

@@ -7,7 +7,7 @@ import obvanex.init.SpellList;
 import obvanex.magic.spells.Spell;
 
 /**
- * Keeps a wand's spell, saved by name; a new wand holds SpellList.none.
+ * Keeps a wand's spell, saved by name; a new wand holds SpellList.none, also one made before the spells exist.
  */
 public class WandStorage implements INBTSerializable<NBTTagCompound>, IWandStorage
 {
@@ -17,7 +17,7 @@ public class WandStorage implements INBTSerializable<NBTTagCompound>, IWandStora
 	public NBTTagCompound serializeNBT()
 	{
 		NBTTagCompound nbt = new NBTTagCompound();
-		nbt.func_74778_a("spell", spell.getName());
+		nbt.func_74778_a("spell", getSpell().getName());
 		return nbt;
 	}
 
@@ -30,7 +30,7 @@ public class WandStorage implements INBTSerializable<NBTTagCompound>, IWandStora
 	@Override
 	public Spell getSpell()
 	{
-		return spell;
+		return spell == null ? SpellList.none : spell;
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
@@ -86,5 +87,29 @@ public class WandCastTest extends ModTest {
 		player.rightClickBlock(POS, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertTrue(world.func_72872_a(EntityZombie.class, new AxisAlignedBB(239, 63, -1, 242, 67, 2)).isEmpty());
 		assertEquals(150.0F, mana.getMana(), 0.001F);
+	}
+
+	@Test
+	public void winterRoarHurtsAPigInTheConeOnceAndLeavesOneBehindAlone() {
+		SpellChooser.choose(SOMItems.book_cryomancy, SpellList.winter_roar, 1);
+		SpellChooser.select(1);
+		player.func_70634_a(240.5D, 64D, 0.5D);
+		player.field_70177_z = 0.0F;
+		player.field_70125_A = 0.0F;
+		EntityPig ahead = new EntityPig(world), behind = new EntityPig(world);
+		ahead.func_70012_b(240.5D, 64D, 4.5D, 0.0F, 0.0F);
+		behind.func_70012_b(240.5D, 64D, -1.5D, 0.0F, 0.0F);
+		world.func_72838_d(ahead);
+		world.func_72838_d(behind);
+		try {
+			magic(10, 40);
+			player.rightClickItem(EnumHand.MAIN_HAND);
+			assertEquals(8.0F, ahead.func_110143_aJ(), 0.001F);
+			assertEquals(10.0F, behind.func_110143_aJ(), 0.001F);
+			assertEquals(10.0F, mana.getMana(), 0.001F);
+		} finally {
+			ahead.func_70106_y();
+			behind.func_70106_y();
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package obvanex.stations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -9,6 +10,7 @@ import org.junit.Test;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
@@ -18,7 +20,9 @@ import net.minecraft.util.math.BlockPos;
 import obvanex.common.crafting.CraftingCharmingTable;
 import obvanex.containers.ContainerCharmingTable;
 import obvanex.init.SOMBlocks;
+import obvanex.init.SOMCapabilities;
 import obvanex.init.SOMItems;
+import obvanex.init.SpellList;
 import obvanex.magic.mana.CapabilityMana;
 import obvanex.magic.mana.IMana;
 import obvanex.tileentity.TileCharmingTable;
@@ -86,6 +90,28 @@ public class CharmingTableTest extends StationsBase {
 			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
 			assertEquals(1, drops(pos, SOMItems.charm_homing).size());
 			assertEquals(5F, mana.getMana(), 0.001F);
+		} finally {
+			type("/resetmagic");
+			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		}
+	}
+
+	@Test
+	public void theAshWandRecipeWorkedWithAWandGivesAnAshWandHoldingNoSpell() {
+		BlockPos pos = new BlockPos(515, 64, 0);
+		table(pos);
+		fill(CraftingCharmingTable.WAND_ASH.getInputs());
+		player.func_71053_j();
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+		try {
+			magic(14, 300);
+			player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+			List<EntityItem> wands = drops(pos, SOMItems.wandbasic);
+			assertEquals(1, wands.size());
+			ItemStack wand = wands.get(0).func_92059_d();
+			assertEquals(6, wand.func_77960_j());
+			assertSame(SpellList.none, wand.getCapability(SOMCapabilities.CAPABILITY_WANDSTORAGE, null).getSpell());
+			assertEquals(180F, CapabilityMana.getMana(player).getMana(), 0.001F);
 		} finally {
 			type("/resetmagic");
 			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);

@@ -34,5 +34,9 @@ public class RecipeViewerTest extends ModTest {
 		assertSame(SOMItems.charm_holding, shown(jei, RecipeCategories.CHARMING, holding, 9));
 		assertSame(SOMItems.charm_portal, shown(jei, RecipeCategories.CHARMING, holding, 1));
 		assertSame(SOMItems.dust_diamond, shown(jei, RecipeCategories.MORTNPEST, 1, 2));
+		// each charming recipe is drawn with its mana cost, the wands' too
+		for (Object recipe : jei.recipes(RecipeCategories.CHARMING)) {
+			jei.layoutRecipe(RecipeCategories.CHARMING, (IRecipeWrapper) recipe);
+		}
 	}
 }
