@@ -19,6 +19,7 @@ import net.minecraft.util.math.BlockPos;
 
 import obvanex.ModTest;
 import obvanex.blocks.landscape.plants.crops.SOMCrop;
+import obvanex.entity.projectile.EntityThornRing;
 import obvanex.init.SOMBlocks;
 import obvanex.init.SOMItems;
 import obvanex.init.SpellList;
@@ -110,6 +111,29 @@ public class WandCastTest extends ModTest {
 		} finally {
 			ahead.func_70106_y();
 			behind.func_70106_y();
+		}
+	}
+
+	@Test
+	public void oneCastOfThornRingLaysOneLineOfSixteenThorns() {
+		SpellChooser.choose(SOMItems.book_herbology, SpellList.thorn_ring, 1);
+		SpellChooser.select(1);
+		for (int z = 5; z <= 21; z++)
+			world.func_175656_a(new BlockPos(240, 63, z), Blocks.field_150348_b.func_176223_P());
+		player.func_70634_a(240.5D, 64D, 0.5D);
+		player.field_70177_z = 0.0F;
+		player.field_70125_A = 0.0F;
+		AxisAlignedBB line = new AxisAlignedBB(236, 60, -2, 246, 68, 23);
+		try {
+			magic(30, 60);
+			player.rightClickItem(EnumHand.MAIN_HAND);
+			assertEquals(16, world.func_72872_a(EntityThornRing.class, line).size());
+			assertEquals(10.0F, mana.getMana(), 0.001F);
+		} finally {
+			for (EntityThornRing thorn : world.func_72872_a(EntityThornRing.class, line))
+				thorn.func_70106_y();
+			for (int z = 5; z <= 21; z++)
+				world.func_175698_g(new BlockPos(240, 63, z));
 		}
 	}
 }

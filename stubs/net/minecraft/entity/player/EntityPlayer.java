@@ -361,7 +361,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
      * copies of the player's stacks, and its changes to the player's items, item use, motion,
      * position, health, effects and capabilities (mana...) and to the clicked block's tile entity or any other entity are
      * replaced by the server's, as the server's sync does (the client's world has its own tile entities);
-     * blocks the client pass changed are put back (World.hostClientPass).
+     * blocks the client pass changed are put back (World.hostClientPass), and entities it spawned leave the world
+     * again, as the client's world keeps them to itself.
      */
     private static final class ClientPass {
         private final EntityPlayer player;
@@ -450,6 +451,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
         void restore() {
             this.world.hostClientPass(false);
+            for (Entity e : new ArrayList<Entity>(this.world.field_72996_f)) {
+                if (e != this.player && !this.others.containsKey(e)) {
+                    this.world.func_72973_f(e);
+                }
+            }
             InventoryPlayer inv = this.player.field_71071_by;
             restore(inv.field_70462_a, this.main);
             restore(inv.field_70460_b, this.armor);
