@@ -88,6 +88,24 @@ public class PodiumVoidAltarTest extends StationsBase {
 	}
 
 	@Test
+	public void aPodiumTakesOneBookOfAStack() {
+		ground(574, 575);
+		BlockPos pos = new BlockPos(574, 64, -4);
+		world.func_175656_a(pos, SOMBlocks.podium_verde.func_176223_P().func_177226_a(Podium.FACING, EnumFacing.NORTH));
+		ItemStack written = new ItemStack(Items.field_151164_bB, 2);
+		NBTTagList pages = new NBTTagList();
+		pages.func_74742_a(new NBTTagString("one"));
+		written.func_77982_d(new NBTTagCompound());
+		written.func_77978_p().func_74782_a("pages", pages);
+		player.func_184611_a(EnumHand.MAIN_HAND, written);
+		player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND, 0.5F, 0.25F, 0.5F);
+		assertEquals(1, ((TilePodium) world.func_175625_s(pos)).handler.getStackInSlot(0).func_190916_E());
+		assertEquals(1, player.func_184614_ca().func_190916_E());
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		world.func_175698_g(pos);
+	}
+
+	@Test
 	public void theVoidAltarGivesBackTheCreatureStoredInItsCharm() {
 		ground(585, 595);
 		BlockPos pos = new BlockPos(590, 64, 0);

@@ -24,6 +24,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import obvanex.blocks.SOMBlock;
 import obvanex.init.SOMItems;
@@ -113,9 +114,9 @@ public class Podium extends SOMBlock implements ITileEntityProvider {
 					// strings (tag type 8).
 					if(holding.func_77973_b() instanceof BookBase 
 							|| (holding.func_77942_o() && !holding.func_77978_p().func_150295_c("pages", 8).func_82582_d())) {
-						// Copies the whole held stack into the slot; survival players lose only
-						// one item.
-						inv.setStackInSlot(0, holding.func_77946_l());
+						// Copies one item of the held stack into the slot; survival players lose
+						// that one item.
+						inv.setStackInSlot(0, ItemHandlerHelper.copyStackWithSize(holding, 1));
 						if(!playerIn.func_184812_l_()) {
 							holding.func_190918_g(1);
 						}
