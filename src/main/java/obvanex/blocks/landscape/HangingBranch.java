@@ -58,13 +58,13 @@ public class HangingBranch extends BlockLeaves implements IHasModel{
     public void func_150122_b(boolean fancy)
     {
         // The fancy argument is ignored; field_185686_c follows the same client setting as the
-        // render layer above, and func_149662_c returns it.
+        // render layer above, and func_149662_c returns its negation.
         field_185686_c = Minecraft.func_71410_x().func_71375_t();
         
     }
 	
 	public boolean func_149662_c(IBlockState state){
-		 return field_185686_c;
+		 return !field_185686_c;
      }
 	
 	public List<ItemStack> onSheared(ItemStack item, IBlockAccess world, BlockPos pos, int fortune){return null;}

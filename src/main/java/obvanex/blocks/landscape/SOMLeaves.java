@@ -76,7 +76,7 @@ public class SOMLeaves extends BlockLeaves implements IHasModel
    @Override
    public boolean func_149662_c(IBlockState iBlockState)
    {
-      return this.field_185686_c;
+      return !this.field_185686_c;
    }
    
    @Override
