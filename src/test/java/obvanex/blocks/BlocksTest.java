@@ -259,4 +259,21 @@ public class BlocksTest extends ModTest {
 		assertFalse(player.func_70644_a(MobEffects.field_76436_u)); // the owner is spared
 		player.func_70634_a(0.5D, 64D, 0.5D);
 	}
+
+	@Test
+	public void aMushroomCapThatLostItsHoldDropsOnce() {
+		floor(141, 143, -6, -4);
+		BlockPos pos = new BlockPos(142, 64, -5);
+		world.func_175656_a(pos, SOMBlocks.mushroom_dark.func_176223_P().func_177226_a(obvanex.blocks.landscape.Mushroom.AGE, 7));
+		IBlockState state = world.func_180495_p(pos);
+		state.func_177230_c().func_180645_a(world, pos, state, world.field_73012_v);
+		assertTrue(world.func_175623_d(pos));
+		assertTrue(world.func_175623_d(pos.func_177984_a()));
+		int dropped = 0;
+		for (EntityItem item : near(EntityItem.class, pos, 1.5D)) {
+			dropped += item.func_92059_d().func_190916_E();
+			item.func_70106_y();
+		}
+		assertEquals(1, dropped);
+	}
 }

@@ -78,6 +78,11 @@ public class Mushroom extends SOMPlant implements IGrowable
 	public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand)
 	{
 		super.func_180650_b(worldIn, pos, state, rand);
+
+		if (worldIn.func_180495_p(pos).func_177230_c() != this)
+		{
+			return;
+		}
 		this.func_176475_e(worldIn, pos, state);
 
 		{
