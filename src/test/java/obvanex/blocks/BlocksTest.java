@@ -276,4 +276,27 @@ public class BlocksTest extends ModTest {
 		}
 		assertEquals(1, dropped);
 	}
+
+	@Test
+	public void aPalmGrowingOnItsTopDropsNothing() {
+		floor(141, 145, -10, -8);
+		player.func_70634_a(143.5D, 64D, -7.5D);
+		BlockPos pos = new BlockPos(143, 65, -9);
+		world.func_175656_a(pos.func_177977_b(), Blocks.field_150354_m.func_176223_P());
+		world.func_175656_a(pos, SOMBlocks.sapling_palm.func_176223_P());
+		for (BlockPos sapling : new BlockPos[] {pos, pos.func_177984_a()}) {
+			if (at(sapling.func_177958_n(), sapling.func_177956_o(), sapling.func_177952_p()) != SOMBlocks.sapling_palm) {
+				world.func_175656_a(sapling, SOMBlocks.sapling_palm.func_176223_P());
+			}
+			for (int i = 0; i < 100 && at(sapling.func_177958_n(), sapling.func_177956_o(), sapling.func_177952_p()) == SOMBlocks.sapling_palm; i++) {
+				hold(new ItemStack(Items.field_151100_aR, 1, 15));
+				player.rightClickBlock(sapling, EnumFacing.UP, EnumHand.MAIN_HAND);
+			}
+			assertSame(SOMBlocks.palm_top, at(sapling.func_177958_n(), sapling.func_177956_o(), sapling.func_177952_p()));
+		}
+		hold(ItemStack.field_190927_a);
+		assertSame(SOMBlocks.log_palm, at(143, 65, -9));
+		assertTrue(near(EntityItem.class, pos, 3D).isEmpty());
+		player.func_70634_a(0.5D, 64D, 0.5D);
+	}
 }

@@ -113,16 +113,18 @@ public class PalmSapling extends BlockBush implements IHasModel, IGrowable
    public void generateTree(World worldIn, BlockPos pos, IBlockState state, Random rand)
    {
       int height = 0;
-      while (state.func_177230_c() == SOMBlocks.log_palm || state.func_177230_c() == SOMBlocks.palm_top)
+      BlockPos below = pos.func_177977_b();
+      while (height < 14 && (worldIn.func_180495_p(below).func_177230_c() == SOMBlocks.log_palm || worldIn.func_180495_p(below).func_177230_c() == SOMBlocks.palm_top))
       {
          height++;
+         below = below.func_177977_b();
       }
       
       // The previous crown directly below becomes a vertical log, so only the newest block keeps
       // the palm_top role.
       if (worldIn.func_180495_p(pos.func_177977_b()).func_177230_c() == SOMBlocks.palm_top)
       {
-         worldIn.func_175656_a(pos.func_177977_b(), SOMBlocks.log_palm.func_176223_P().func_177226_a(PalmLog.LOG_AXIS, BlockLog.EnumAxis.Y));
+         worldIn.func_180501_a(pos.func_177977_b(), SOMBlocks.log_palm.func_176223_P().func_177226_a(PalmLog.LOG_AXIS, BlockLog.EnumAxis.Y), 2);
       }
       
       // The previous crown's leaves are removed on all four sides, so only one ring of leaves
