@@ -104,7 +104,7 @@ public class CapabilityTransfigured
 				 {
 					 // Fires only on the tick the despawn countdown reads exactly zero; the
 					 // countdown is not changed here.
-					 if(cap.getDespawnCountdown() == 0)
+					 if(cap.getDespawnCountdown() == 0 && GameData.getEntityRegistry().getValue(cap2.getEntityId()) != null)
 					 {
 						 // Looks up the registry entry by numeric id and builds a fresh instance
 						 // in the same world.
@@ -140,7 +140,7 @@ public class CapabilityTransfigured
 				 {
 					 ISummoned cap = living.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null);
 					 ITransfigured cap2 = living.getCapability(CapabilityTransfigured.TRANSFIGURED_CAPABILITY, null);
-					 if(cap.isSummoned() && !cap2.getEntityData().func_82582_d())
+					 if(cap.isSummoned() && !cap2.getEntityData().func_82582_d() && GameData.getEntityRegistry().getValue(cap2.getEntityId()) != null)
 					 {
 							 Entity entity = EntityRegistry.getEntry(GameData.getEntityRegistry().getValue(cap2.getEntityId()).getEntityClass()).newInstance(event.getEntityLiving().func_130014_f_());
 							 if(entity != null)
