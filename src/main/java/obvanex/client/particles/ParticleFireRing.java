@@ -4,6 +4,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.client.renderer.vertex.VertexFormat;
@@ -57,7 +58,10 @@ public class ParticleFireRing extends Particle {
 		// Maps elapsed time onto cells 0..3. For example, life 3 with partialTicks 0.5 gives 3.5 /
 		// 7 * 3 = 1.5, so frame is 1. While life stays below 7, frame never passes 3.
 		int frame = (int) ((life + partialTicks) / lifeTime * 3);
+		Tessellator tessellator = Tessellator.func_178181_a();
+		tessellator.func_78381_a();
 		FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(ClientProxy.fire_ring);
+		buffer.func_181668_a(7, DefaultVertexFormats.field_181704_d);
 		if (frame <= 7) {
 			// Four columns 0.25 wide. frame / 2 is integer division, so frames 0 and 1 use row v =
 			// 0 and frames 2 and 3 use row v = 0.5. Frame 3 gives u = 0.75, v = 0.5.
@@ -86,6 +90,8 @@ public class ParticleFireRing extends Particle {
 			buffer.func_181662_b(x-1.0, y+0.5, z-1.0).func_187315_a(u, v1).func_181666_a(r, g, b, this.field_82339_as).func_187314_a(bLight, skyLight).func_181675_d();
 			GlStateManager.func_179121_F();
 		}
+		tessellator.func_78381_a();
+		buffer.func_181668_a(7, DefaultVertexFormats.field_181704_d);
 	}
 
 	@Override

@@ -11,4 +11,6 @@ public class DefaultVertexFormats {
     public static final VertexFormatElement field_181718_r = new VertexFormatElement("PADDING", 1);
     /** Position and texture. */
     public static final VertexFormat field_181707_g = new VertexFormat().func_181721_a(field_181713_m).func_181721_a(field_181715_o);
+    /** Particles: position, texture, colour and light map. */
+    public static final VertexFormat field_181704_d = new VertexFormat().func_181721_a(field_181713_m).func_181721_a(field_181715_o).func_181721_a(field_181714_n).func_181721_a(field_181716_p);
 }
