@@ -49,6 +49,11 @@ public class ParticleSand extends Particle {
 	}
 
 	@Override
+	public int func_70537_b() {
+		return 1;
+	}
+
+	@Override
 	public void func_189213_a() {
 		this.field_187123_c = this.field_187126_f;
         this.field_187124_d = this.field_187127_g;
@@ -64,7 +69,7 @@ public class ParticleSand extends Particle {
             this.func_187112_i();
         }
         // field_70546_d is not advanced here, so the index stays at its starting 0..2.
-        this.func_70536_a(0 + (this.field_70546_d %= 4));
+        this.field_70546_d %= 4;
         if (this.field_187132_l) {
             // When field_187132_l is set, there is a 50% chance each tick of calling
             // func_187112_i. The X and Z slowdown applies either way.
