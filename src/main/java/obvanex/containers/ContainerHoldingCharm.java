@@ -73,6 +73,11 @@ public class ContainerHoldingCharm extends Container
 		{
 			return ItemStack.field_190927_a;
 		}
+		// Ignore number-key swaps that would move the charm out of its hotbar slot
+		if (clickTypeIn == ClickType.SWAP && dragType >= 0 && dragType < 9 && func_75139_a(this.handler.getSlots() + 27 + dragType).func_75211_c() == player.func_184614_ca())
+		{
+			return ItemStack.field_190927_a;
+		}
 		return super.func_184996_a(slotId, dragType, clickTypeIn, player);
 	}
 

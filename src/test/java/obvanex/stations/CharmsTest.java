@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
@@ -152,5 +153,14 @@ public class CharmsTest extends StationsBase {
 		player.rightClickItem(EnumHand.MAIN_HAND);
 		assertEquals(damage - 1, player.func_184614_ca().func_77952_i());
 		assertEquals(599F, mana.getMana(), 0.001F);
+	}
+
+	@Test
+	public void theOpenHoldingCharmStaysInHandOnItsNumberKey() {
+		ItemStack charm = hold(SOMItems.charm_holding);
+		player.rightClickItem(EnumHand.MAIN_HAND);
+		assertTrue(player.field_71070_bA instanceof ContainerHoldingCharm);
+		player.field_71070_bA.func_184996_a(18, player.field_71071_by.field_70461_c, ClickType.SWAP, player);
+		assertSame(charm, player.func_184614_ca());
 	}
 }
