@@ -74,6 +74,11 @@ public class ContainerPotionBag extends Container
 		{
 			return ItemStack.field_190927_a;
 		}
+		// Ignore hotbar swaps that would move the bag that is open
+		if (clickTypeIn == ClickType.SWAP && dragType == player.field_71071_by.field_70461_c)
+		{
+			return ItemStack.field_190927_a;
+		}
 		return super.func_184996_a(slotId, dragType, clickTypeIn, player);
 	}
 
