@@ -63,9 +63,9 @@ public class EntityAISpellFireBlast extends EntityAIUseSpell {
     @Nullable
     protected Entity findEntityOnPath(Vec3d startPos, Vec3d endPos) {
         Entity returnValue = null;
-        // Candidates come from the magician's box grown 10 blocks toward positive x, y and z and
-        // then 1 block on every side, so the search is lopsided.
-        List<Entity> list = magician.field_70170_p.func_72872_a(Entity.class, magician.func_174813_aQ().func_72321_a(10, 10, 10).func_186662_g(1));
+        // Candidates come from the magician's box grown 10 blocks on every side and then 1 more
+        // block on every side.
+        List<Entity> list = magician.field_70170_p.func_72872_a(Entity.class, magician.func_174813_aQ().func_186662_g(10).func_186662_g(1));
         // Zero stands for "nothing found yet"; a hit at exactly the start point is then treated
         // the same way and can be replaced by a farther one.
         double d0 = 0;
