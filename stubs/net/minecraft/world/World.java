@@ -624,6 +624,13 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
         return true;
     }
 
+    /** addWeatherEffect: keeps the entity (a lightning bolt) in the weather effects list, which the tick updates. */
+    public boolean func_72942_c(Entity entity) {
+        entity.field_70170_p = this;
+        storage.weatherEffects.add(entity);
+        return true;
+    }
+
     /** removeEntityDangerously: takes the entity out of this world's lists at once, without killing it. */
     public void func_72973_f(Entity entity) {
         storage.entities.remove(entity);
@@ -987,6 +994,13 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
     }
 
     protected void tickEntities() {
+        for (Entity e : new ArrayList<Entity>(storage.weatherEffects)) {
+            e.field_70173_aa++;
+            e.func_70071_h_();
+            if (e.field_70128_L) {
+                storage.weatherEffects.remove(e);
+            }
+        }
         for (Entity e : new ArrayList<Entity>(storage.entities)) {
             if (!e.field_70128_L) {
                 e.field_70173_aa++;

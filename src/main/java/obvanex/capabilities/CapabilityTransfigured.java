@@ -123,7 +123,7 @@ public class CapabilityTransfigured
 							 // Spawning happens only on the server side; the lightning effect
 							 // below is added on both sides.
 							 if (!event.getEntityLiving().func_130014_f_().field_72995_K) event.getEntityLiving().func_130014_f_().func_72838_d(entity);
-							 event.getEntityLiving().func_130014_f_().func_72838_d(new EntityLightningBolt(event.getEntityLiving().func_130014_f_(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
+							 event.getEntityLiving().func_130014_f_().func_72942_c(new EntityLightningBolt(event.getEntityLiving().func_130014_f_(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
 						 }
 					 }
 				 }
@@ -151,7 +151,7 @@ public class CapabilityTransfigured
 								 entity.func_70020_e(data);
 								 entity.func_70107_b(event.getEntityLiving().field_70165_t, event.getEntityLiving().field_70163_u, event.getEntityLiving().field_70161_v);
 								 if (!event.getEntityLiving().func_130014_f_().field_72995_K) event.getEntityLiving().func_130014_f_().func_72838_d(entity);
-								 event.getEntityLiving().func_130014_f_().func_72838_d(new EntityLightningBolt(event.getEntityLiving().func_130014_f_(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
+								 event.getEntityLiving().func_130014_f_().func_72942_c(new EntityLightningBolt(event.getEntityLiving().func_130014_f_(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
 							 }
 					 }
 				 }

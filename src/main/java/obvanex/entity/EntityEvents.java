@@ -114,7 +114,7 @@ public class EntityEvents {
                 }
                 // Pitch is 0.8 plus up to 0.4, so it lies in [0.8, 1.2).
                 worldIn.func_184134_a(livingBase.field_70165_t, livingBase.field_70163_u + livingBase.func_70047_e(), livingBase.field_70161_v, SoundEvents.field_187606_E, SoundCategory.HOSTILE, 1.0F, rand.nextFloat() * 0.4F + 0.8F, false);
-                worldIn.func_72838_d(new EntityLightningBolt(worldIn, livingBase.field_70165_t, livingBase.field_70163_u, livingBase.field_70161_v, true));
+                worldIn.func_72942_c(new EntityLightningBolt(worldIn, livingBase.field_70165_t, livingBase.field_70163_u, livingBase.field_70161_v, true));
                 livingBase.func_70606_j(livingBase.func_110138_aP());
                 // Cancelling the LivingDeathEvent stops the death from going through. This happens
                 // only when func_70902_q() is non-null.

@@ -39,7 +39,7 @@ public class EntityAISpellLightning extends EntityAIUseSpell
     protected void castSpell()
     {
         // The spawned bolt is the visual one only; damage is dealt separately below.
-        magician.func_130014_f_().func_72838_d(new EntityLightningBolt(this.magician.func_130014_f_(), this.magician.func_70638_az().field_70165_t, this.magician.func_70638_az().field_70163_u, this.magician.func_70638_az().field_70161_v, true));
+        magician.func_130014_f_().func_72942_c(new EntityLightningBolt(this.magician.func_130014_f_(), this.magician.func_70638_az().field_70165_t, this.magician.func_70638_az().field_70163_u, this.magician.func_70638_az().field_70161_v, true));
         // A separate bolt is passed to the Forge event; if the event is cancelled the strike on
         // the target is skipped.
         if (!ForgeEventFactory.onEntityStruckByLightning(this.magician.func_70638_az(), new EntityLightningBolt(this.magician.func_130014_f_(), this.magician.func_70638_az().field_70165_t, this.magician.func_70638_az().field_70163_u, this.magician.func_70638_az().field_70161_v, false)))

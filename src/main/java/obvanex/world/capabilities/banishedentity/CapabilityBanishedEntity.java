@@ -128,7 +128,7 @@ public class CapabilityBanishedEntity {
 								world.func_72838_d(entity);
 							}
 
-							world.func_72838_d(new EntityLightningBolt(world, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
+							world.func_72942_c(new EntityLightningBolt(world, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
 						}
 
 						// The entry is removed once its timer runs out, whether or not an entity
