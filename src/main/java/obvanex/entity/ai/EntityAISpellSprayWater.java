@@ -75,15 +75,16 @@ public class EntityAISpellSprayWater extends EntityAIUseSpell
 	@Override
 	protected void castSpell()
 	{
-		// Starts from the origin, so any fire nearer than the origin replaces it; if none is found
-		// the spray aims at the origin.
-		BlockPos pos = BlockPos.field_177992_a;
+		// Picks the nearest fire; if none is found the spray aims at the caster.
+		BlockPos pos = null;
 		for (BlockPos posit : BlockPos.func_177980_a(magician.func_180425_c().func_177982_a(10, 10, 10), magician.func_180425_c().func_177982_a(-10, -4, -10)))
 		{
 			if ((magician.func_130014_f_().func_180495_p(posit).func_177230_c() == Blocks.field_150480_ab) 
-					&& Utils.getDistance(posit, magician.func_180425_c()) < Utils.getDistance(pos, magician.func_180425_c()))
+					&& (pos == null || Utils.getDistance(posit, magician.func_180425_c()) < Utils.getDistance(pos, magician.func_180425_c())))
 				pos = posit;
 		}
+		if (pos == null)
+			pos = magician.func_180425_c();
 		// Thirty particles are fired, each with its own random spread.
 		for (int i = 0; i < 30; ++i)
 			this.shoot((double)pos.func_177958_n() + 0.5 - magician.field_70165_t, (double)pos.func_177956_o() - (magician.field_70163_u + (double)(magician.field_70131_O / 2.0F)), (double)pos.func_177952_p() + 0.5 - magician.field_70161_v, 1.0f, 14.0f, magician.func_70681_au());
