@@ -2,6 +2,7 @@ package obvanex.entity.ai;
 
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
 
 import obvanex.entity.EntityMagician;
 
@@ -51,6 +52,17 @@ public abstract class EntityAIUseSpell extends EntityAIBase
 	{
 		--spellWarmup;
 		if (spellWarmup == 0) castSpell();
+	}
+
+	/** Whether any of the 25 spots one block up within two blocks on x and z is air. */
+	protected boolean hasAirSpot()
+	{
+		BlockPos base = new BlockPos(magician);
+		for (int x = -2; x <= 2; x++)
+			for (int z = -2; z <= 2; z++)
+				if (magician.func_130014_f_().func_175623_d(base.func_177982_a(x, 1, z)))
+					return true;
+		return false;
 	}
 
 	protected abstract void castSpell();
