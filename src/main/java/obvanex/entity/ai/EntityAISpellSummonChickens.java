@@ -43,11 +43,13 @@ public class EntityAISpellSummonChickens extends EntityAIUseSpell
 	@Override
 	protected void castSpell()
 	{
+		if (!hasAirSpot())
+			return;
 		for (int i = 0; i < 3; i++)
 		{
 			BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
 			
-	        // Retries until the spot is air; if all 25 spots are blocked this never ends.
+	        // Retries until the spot is air; at least one of the 25 spots is air here.
 	        while(!magician.func_130014_f_().func_175623_d(blockpos))
 	        {
 	        	blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
