@@ -47,7 +47,9 @@ public class EntityAISpellSummonSpiders extends EntityAIUseSpell
 			// Picks a spot one block up within two blocks on x and z.
 			BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
 			
-	        // Retries until the spot is air; if all 25 spots are blocked this never ends.
+	        if (!hasAirSpot())
+	        	return;
+	        // Retries until the spot is air; the check above ensures one exists.
 	        while(!magician.func_130014_f_().func_175623_d(blockpos))
 	        {
 	        	blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
