@@ -20,6 +20,7 @@ import net.minecraft.util.math.BlockPos;
 import obvanex.ModTest;
 import obvanex.blocks.BlocksTest;
 import obvanex.blocks.landscape.plants.crops.SOMCrop;
+import obvanex.entity.projectile.EntitySpellShotCactus;
 import obvanex.init.SOMBlocks;
 import obvanex.init.SOMItems;
 import obvanex.init.SpellList;
@@ -108,6 +109,15 @@ public class SpellEffectsTest extends ModTest {
 			assertEquals(-3.5D, player.field_70161_v, 0.01D);
 			assertEquals(-8.5D, pig.field_70161_v, 0.01D);
 			pig.func_70106_y();
+
+			// grow_cactus: a shot that hits a boat ends there and the tick goes on
+			player.func_70012_b(215.5D, 64D, -8.5D, 0.0F, 24.0F);
+			Entity boat = BlocksTest.spawn("boat", 215.5D, 64D, -5.5D);
+			ready(SOMItems.book_herbology, SpellList.grow_cactus);
+			player.rightClickItem(EnumHand.MAIN_HAND);
+			tick(10);
+			assertTrue(world.func_72872_a(EntitySpellShotCactus.class, new AxisAlignedBB(205, 60, -18, 226, 70, 2)).isEmpty());
+			boat.func_70106_y();
 		} finally {
 			world.func_72912_H().func_76084_b(false);
 			player.func_184602_cy();

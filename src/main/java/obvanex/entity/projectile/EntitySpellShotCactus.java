@@ -90,7 +90,7 @@ public class EntitySpellShotCactus extends AbstractSpellShot {
 					}
 				}
             }
-		} else if (result.field_72307_f != null) {
+		} else if (result.field_72307_f != null && result.func_178782_a() != null) {
 			// Starts one above the hit block. The skip rule only excludes the position below pos
 			// for each row, so the stacking works the same way as in the creature case.
 			BlockPos pos = result.func_178782_a().func_177984_a();
