@@ -79,6 +79,10 @@ public class EntityThornRing extends Entity {
     }
 
     @Override
+    protected void func_70088_a() {
+    }
+
+    @Override
     protected void func_70037_a(NBTTagCompound compound) {
         this.warmupDelayTicks = compound.func_74762_e("Warmup");
         this.lifeTicks = compound.func_74762_e("Life");
