@@ -65,7 +65,7 @@ public class SOMEntities {
 		registerEntity("som_nightshade_spell", EntitySpellShotNightshade.class, 202, 50);
 		registerEntity("som_thorn_ring", EntityThornRing.class, 198, 50);
 		
-		registerEntity("som_human", EntityHuman.class, 199, 50, 12369084, 10592673);
+		registerEntity("som_human", EntityHuman.class, 132, 50, 12369084, 10592673);
 		
 		registerEntity("som_circle_whispers", EntityMagicCircleWhispers.class, 203, 50);
 		registerEntity("som_circle_shriek", EntityMagicCircleShriek.class, 204, 50);
