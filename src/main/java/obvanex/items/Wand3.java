@@ -53,6 +53,7 @@ public class Wand3 extends Item implements IHasModel
         	for (int j = 0; j < worldIn.func_175644_a(Entity.class, EntitySelectors.field_94557_a).size(); j++)
         	{
         		Entity entity = worldIn.func_175644_a(Entity.class, EntitySelectors.field_94557_a).get(j);
+        		run = true;
         		
         		// Slimes are included by exact class, so subclasses of slime are not included.
         		if (entity.func_70032_d(playerIn) < 20.0F && entity != playerIn && (entity.isCreatureType(EnumCreatureType.MONSTER, true) || entity.getClass() == EntitySlime.class))
@@ -62,9 +63,8 @@ public class Wand3 extends Item implements IHasModel
         			
         			for (int f = 0; f < worldIn.func_175644_a(Entity.class, EntitySelectors.field_94557_a).size(); f++)
         			{
-        				// Once the first target is found, the search stops for all later
-        				// attackers. Every later attacker, even one that matches nothing, is aimed
-        				// at that same target.
+        				// Once a target is found for this attacker, the search stops.
+        				// Each attacker is aimed at the target found for it.
         				if (run)
         				{
         					Entity entity2 = worldIn.func_175644_a(Entity.class, EntitySelectors.field_94557_a).get(f);
@@ -78,8 +78,7 @@ public class Wand3 extends Item implements IHasModel
         			}
         		}
         		
-        		// Also applies to entities that failed the distance check, because attacker keeps
-        		// its last value.
+        		// Applies only when a target was found for the current entity.
         		if (run == false)
         		{
         			attacker.func_70604_c(target);
