@@ -30,6 +30,21 @@ public class BlockCrops extends BlockBush implements IGrowable {
         return state.func_177230_c() == Blocks.field_150458_ak;
     }
 
+    /** getMaxAge */
+    public int func_185526_g() {
+        return 7;
+    }
+
+    /** withAge */
+    public IBlockState func_185528_e(int age) {
+        return this.func_176223_P().func_177226_a(field_176488_a, Integer.valueOf(age));
+    }
+
+    /** isMaxAge */
+    public boolean func_185525_y(IBlockState state) {
+        return age(state) >= this.func_185526_g();
+    }
+
     private int age(IBlockState state) {
         return state.func_177229_b(field_176488_a).intValue();
     }

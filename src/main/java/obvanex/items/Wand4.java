@@ -46,14 +46,15 @@ public class Wand4 extends Item implements IHasModel {
 		// Only the exact class or a direct subclass matches. A crop two or more levels below
 		// BlockCrops fails this test and falls through to the later checks.
 		if (block.func_177230_c().getClass() == BlockCrops.class || block.func_177230_c().getClass().getSuperclass() == BlockCrops.class) {
-			// The age is raised to 7 from the block's default state. Any other properties of the
-			// current state are not carried over.
-			if (((Integer) block.func_177229_b(BlockCrops.field_176488_a)).intValue() < 7) {
-				worldIn.func_175656_a(pos, block.func_177230_c().func_176223_P().func_177226_a(BlockCrops.field_176488_a, 7));
+			// The age is raised to the crop's maximum from the block's default state. Any other
+			// properties of the current state are not carried over.
+			BlockCrops crop = (BlockCrops) block.func_177230_c();
+			if (!crop.func_185525_y(block)) {
+				worldIn.func_175656_a(pos, crop.func_185528_e(crop.func_185526_g()));
 				return EnumActionResult.SUCCESS;
 			}
 
-			// A crop already at age 7 gets the plain Item result, so the click is not reported as
+			// A crop already at its maximum age gets the plain Item result, so the click is not reported as
 			// handled.
 			return super.func_180614_a(player, worldIn, pos, hand, facing, hitX, hitY, hitZ);
 		}
@@ -101,7 +102,7 @@ public class Wand4 extends Item implements IHasModel {
 		Random rand = new Random();
 		
 		if (playerIn.func_70093_af()) {
-			for (int j = 0; j < 30; j++) {
+			for (int j = 0; !worldIn.field_72995_K && j < 30; j++) {
 				// nextInt(20) gives 0..19, so each offset is -10..+9 around the player, e.g. x=100
 				// picks a column from 90 to 109. Thirty columns are tried, and a column may
 				// repeat.
