@@ -163,4 +163,15 @@ public class CharmsTest extends StationsBase {
 		player.field_71070_bA.func_184996_a(18, player.field_71071_by.field_70461_c, ClickType.SWAP, player);
 		assertSame(charm, player.func_184614_ca());
 	}
+
+	@Test
+	public void aWornMiningCharmBreaksOnceItsDamagePassesTheMaximum() {
+		ground(573, 575);
+		player.field_70125_A = 90F;
+		player.func_70634_a(574.5D, 64D, 3.5D);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.charm_mining, 1, 195));
+		player.breakBlock(new BlockPos(574, 63, 3));
+		assertTrue(world.func_175623_d(new BlockPos(575, 63, 4)));
+		assertTrue(player.func_184614_ca().func_190926_b());
+	}
 }

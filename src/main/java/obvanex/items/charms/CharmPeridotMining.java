@@ -96,7 +96,7 @@ public class CharmPeridotMining extends CharmBase
 			{
 				// One damage per activation plus one per extra block, so a full 3x3 costs up to
 				// 10.
-				stack.func_77964_b(stack.func_77952_i() + 1);
+				stack.func_77972_a(1, entityLiving);
 				EnumFacing facing = raytraceresult.field_178784_b;
 				// Break the matching blocks in the 3x3 plane facing the hit side
 				for (int j = -1; j <= 1; j++)
@@ -116,7 +116,7 @@ public class CharmPeridotMining extends CharmBase
 				            // Drops are only spawned when field_72995_K is false, but the removal
 				            // above runs either way.
 				            for (ItemStack drop : drops) if (!worldIn.field_72995_K) InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), drop);
-				            stack.func_77964_b(stack.func_77952_i() + 1);
+				            stack.func_77972_a(1, entityLiving);
 						}
 					}
 					else if(facing == EnumFacing.EAST || facing == EnumFacing.WEST)
@@ -128,7 +128,7 @@ public class CharmPeridotMining extends CharmBase
 				        	List<ItemStack> drops = worldIn.func_180495_p(pos.func_177982_a(0, k, j)).func_177230_c().getDrops(worldIn, pos, state, 0);
 				            worldIn.func_175698_g(pos.func_177982_a(0, k, j));
 				            for (ItemStack drop : drops) if (!worldIn.field_72995_K) InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), drop);
-				            stack.func_77964_b(stack.func_77952_i() + 1);
+				            stack.func_77972_a(1, entityLiving);
 						}
 					}
 					else if(facing == EnumFacing.NORTH || facing == EnumFacing.SOUTH)
@@ -138,7 +138,7 @@ public class CharmPeridotMining extends CharmBase
 				        	List<ItemStack> drops = worldIn.func_180495_p(pos.func_177982_a(j, k, 0)).func_177230_c().getDrops(worldIn, pos, state, 0);
 				            worldIn.func_175698_g(pos.func_177982_a(j, k, 0));
 				            for (ItemStack drop : drops) if (!worldIn.field_72995_K) InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), drop);
-				            stack.func_77964_b(stack.func_77952_i() + 1);
+				            stack.func_77972_a(1, entityLiving);
 						}
 					}
 				}
