@@ -144,6 +144,28 @@ public class MagicBookTest extends ModTest {
 		for (EntityPhoenix phoenix : world.func_72872_a(EntityPhoenix.class, new AxisAlignedBB(pos).func_186662_g(60))) phoenix.func_70106_y();
 	}
 
+	@Test(timeout = 30000)
+	public void aFirstStepDoneUndergroundSendsNoPhoenixUntilThereIsAir() {
+		// Every spot the phoenix may be sent to (10..29 east, 0..19 up, 10..29 south) is rock.
+		for (BlockPos rock : BlockPos.func_177980_a(new BlockPos(-182, 63, -52), new BlockPos(-161, 84, -31)))
+			world.func_175656_a(rock, Blocks.field_150348_b.func_176223_P());
+		BlockPos pos = new BlockPos(-192, 64, -59);
+		world.func_175656_a(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+		world.func_175656_a(pos, Blocks.field_150433_aE.func_176223_P());
+		world.func_175656_a(pos.func_177984_a(), Blocks.field_150433_aE.func_176223_P());
+		player.func_70634_a(-191.5D, 64D, -60.5D);
+		assertFalse(player.getCapability(CapabilityPlayerMagicTracker.PLAYER_MAGIC_TRACKER_CAPABILITY, null).hasSentLetter());
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Blocks.field_150423_aK));
+		player.rightClickBlock(pos.func_177984_a(), EnumFacing.UP, EnumHand.MAIN_HAND);
+		tick(1);
+		AxisAlignedBB around = new AxisAlignedBB(pos).func_186662_g(60);
+		assertTrue(world.func_72872_a(EntityPhoenix.class, around).isEmpty());
+		player.func_70634_a(-191.5D, 64D, -80.5D);
+		tick(1);
+		assertEquals(1, world.func_72872_a(EntityPhoenix.class, around).size());
+		for (EntityPhoenix phoenix : world.func_72872_a(EntityPhoenix.class, around)) phoenix.func_70106_y();
+	}
+
 	@Test
 	public void podiumShowsTheBookPutOnItToPlayersNearIt() {
 		BlockPos pos = new BlockPos(-150, 64, 0);

@@ -240,8 +240,10 @@ public class CapabilityPlayerMagicTracker {
 					// Pick a random air block some distance away from the player
 					BlockPos pos = player.func_180425_c().func_177982_a(rand.nextInt(20) + 10,rand.nextInt(20),rand.nextInt(20) + 10);
 					// Keeps drawing new offsets until the position is an air block, so the phoenix
-					// spawns in free space.
+					// spawns in free space. If none is found, sending waits for a later tick.
+					int tries = 0;
 					while (!player.field_70170_p.func_175623_d(pos)){
+						if (++tries >= 20 * 20 * 20) return;
 						pos = player.func_180425_c().func_177982_a(rand.nextInt(20) + 10,rand.nextInt(20),rand.nextInt(20) + 10);
 					}
 					phoenix.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
