@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.EntityAILookIdle;
+import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.math.BlockPos;
 
 import obvanex.ModTest;
+import obvanex.blocks.BlocksTest;
 import obvanex.init.SOMPotions;
 
 public class PotionEffectsTest extends ModTest {
@@ -44,5 +48,28 @@ public class PotionEffectsTest extends ModTest {
 			player.func_70674_bp();
 			player.func_70634_a(0.5D, 64D, 0.5D);
 		}
+	}
+
+	@Test
+	public void cursedSpinningGivesAMobOneLookTaskWhileItLasts() {
+		world.func_175656_a(new BlockPos(430, 63, 0), Blocks.field_150348_b.func_176223_P());
+		EntityLiving zombie = (EntityLiving) BlocksTest.spawn("zombie", 430.5D, 64D, 0.5D);
+		try {
+			zombie.func_70690_d(new PotionEffect(SOMPotions.cursed_spinning, 30));
+			tick(20);
+			assertEquals(1, spinLookTasks(zombie));
+			tick(20);
+			assertEquals(0, spinLookTasks(zombie));
+		} finally {
+			zombie.func_70106_y();
+		}
+	}
+
+	private static int spinLookTasks(EntityLiving mob) {
+		int n = 0;
+		for (EntityAITasks.EntityAITaskEntry task : mob.field_70714_bg.field_75782_a) {
+			if (task.field_75733_a instanceof EntityAILookIdle && task.field_75731_b == 1) n++;
+		}
+		return n;
 	}
 }

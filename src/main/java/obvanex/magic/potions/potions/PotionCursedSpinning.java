@@ -75,18 +75,19 @@ public class PotionCursedSpinning extends Potion {
 			boolean hasLooki = false;
 
 			for (EntityAITasks.EntityAITaskEntry ai : livingBase.field_70714_bg.field_75782_a) {
-				if (ai.field_75733_a == ailooki) {
+				if (ai.field_75733_a instanceof EntityAILookIdle && ai.field_75731_b == 1) {
 					hasLooki = true;
+					ailooki = (EntityAILookIdle) ai.field_75733_a;
 				}
 			}
 
 			if (!hasLooki) {
-				// Added at priority 1 when no entry holding this exact instance is found.
+				// Added at priority 1 when no look idle task at priority 1 is found.
 				livingBase.field_70714_bg.func_75776_a(1, ailooki);
 			}
 
-			// Once the value read from this entity's own effect drops below 2, the task instance
-			// created in this call is removed.
+			// Once the value read from this entity's own effect drops below 2, the priority 1 look
+			// idle task is removed.
 			if (livingBase.func_70660_b(this).func_76459_b() < 2) {
 				livingBase.field_70714_bg.func_85156_a(ailooki);
 			}
