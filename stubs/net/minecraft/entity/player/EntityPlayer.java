@@ -120,6 +120,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return this.field_71075_bZ.field_75099_e;
     }
 
+    /** sendPlayerAbilities: client and server share this player here, so the client already sees them. */
+    public void func_71016_p() {
+    }
+
     public void func_71029_a(StatBase stat) {
         this.func_71064_a(stat, 1);
     }

@@ -52,6 +52,7 @@ public class PotionFlight extends Potion {
 			if (!player.field_71075_bZ.field_75101_c) {
 				player.field_71075_bZ.field_75101_c = true;
 				variables.setFlightGranted(true);
+				player.func_71016_p();
 			}
 		}
 	}
@@ -66,6 +67,7 @@ public class PotionFlight extends Potion {
 			player.field_71075_bZ.field_75101_c = false;
 			player.field_71075_bZ.field_75100_b = false;
 			variables.setFlightGranted(false);
+			player.func_71016_p();
 		}
 	}
 
