@@ -82,8 +82,8 @@ public class PotionPojectileAttraction extends Potion {
 						double curPosZ = entityIn.field_70161_v;
 
 						double endPosX = entityLivingBaseIn.field_70165_t;
-						// The target height is posY minus the func_70047_e value.
-						double endPosY = entityLivingBaseIn.field_70163_u - entityLivingBaseIn.func_70047_e();
+						// The target height is posY plus the func_70047_e value.
+						double endPosY = entityLivingBaseIn.field_70163_u + entityLivingBaseIn.func_70047_e();
 						double endPosZ = entityLivingBaseIn.field_70161_v;
 
 						// Each axis becomes d / (|d| + 0.1), so its size stays under 1 and d = 0
