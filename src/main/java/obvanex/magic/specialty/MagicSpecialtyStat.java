@@ -61,9 +61,10 @@ public class MagicSpecialtyStat
 
     public void setCurrentSpecialty(EnumMagicSpecialty currentSpecialtyIn)
     {
+        this.specialtyMap.put(this.currentSpecialty, this.currentLevel);
         this.currentSpecialty = currentSpecialtyIn;
-        // Loads the stored level for the new specialty. A changed currentLevel is not written back
-        // to the map first, so it is lost on switch.
+        // Loads the stored level for the new specialty. The current level was written back to the
+        // map above, so it is kept on switch.
         this.currentLevel = this.specialtyMap.get(currentSpecialtyIn);
     }
 
