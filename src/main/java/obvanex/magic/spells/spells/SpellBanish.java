@@ -52,9 +52,9 @@ public class SpellBanish extends Spell {
 					pos = positions.get(living.func_70681_au().nextInt(positions.size()));
 
 					i++;
-					// After 201 redraws the loop stops and the last drawn position is used even if
-					// it fails the test.
+					// After 201 redraws the loop stops and no position is used.
 					if (i > 200) {
+						pos = null;
 						break;
 					}
 				}
@@ -66,9 +66,11 @@ public class SpellBanish extends Spell {
 				    world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, (living.field_70165_t + (rand.nextDouble()-0.5)), (living.field_70163_u + living.func_70047_e() + (rand.nextDouble()-0.5)), (living.field_70161_v + (rand.nextDouble()-0.5)), 0, 0, 0, new int[0]);
 				}
 				living.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.0F);
-				// x and z are centred in the block, and y sits at the block's base. The sound
-				// plays at both the old and new spot.
-				living.func_70634_a(pos.func_177958_n()+0.5, pos.func_177956_o(), pos.func_177952_p()+0.5);
+				// When a spot was found, x and z are centred in the block, and y sits at the block's
+				// base. The sound plays at both the old and new spot.
+				if (pos != null) {
+					living.func_70634_a(pos.func_177958_n()+0.5, pos.func_177956_o(), pos.func_177952_p()+0.5);
+				}
 				living.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.0F);
 				return true;
 			}
