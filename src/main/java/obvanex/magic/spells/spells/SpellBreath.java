@@ -24,9 +24,9 @@ public class SpellBreath extends Spell {
     @Override
     public ActionResult<ItemStack> rightClickEffect(World worldIn, EntityPlayer player, EnumHand hand) {
         // The spell is only cast, and its cost taken, while the air supply is at most 250, so a
-        // full supply is never topped up for a charge; castSpell runs first, so its cost is paid
-        // even when the air test then fails.
-        if(castSpell(player) && player.func_70086_ai() <= 250) {
+        // full supply is never topped up for a charge; the air test runs first, so no cost is
+        // paid when it fails.
+        if(player.func_70086_ai() <= 250 && castSpell(player)) {
             Random rand = player.func_70681_au();
             // Each cast adds 50 air; from 250 that gives 300, so the result can pass 250 by up to
             // 50.
