@@ -62,7 +62,7 @@ public class SpellElectrocute extends Spell {
                             trueEntity.func_70653_a(entityLiving, knockback, vecX, vecZ);
                             // Two separate damage sources of 3 each; the second credits the caster
                             // as the attacker.
-                            trueEntity.func_70097_a(DamageSource.field_180137_b, 3);
+                            if (trueEntity.func_70097_a(DamageSource.field_180137_b, 3)) trueEntity.field_70172_ad = 0;
                             trueEntity.func_70097_a(DamageSource.func_76365_a((EntityPlayer) entityLiving), 3);
 
                             trueEntity.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, trueEntity.field_70165_t, trueEntity.field_70163_u + trueEntity.field_70131_O * 0.66F, trueEntity.field_70161_v, 0D, 0D, 0D);
