@@ -128,4 +128,27 @@ public class SpellEffectsTest extends ModTest {
 			player.func_70634_a(0.5D, 64D, 0.5D);
 		}
 	}
+
+	@Test
+	public void summonThunderstormBringsRainWithTheThunder() {
+		for (int x = 226; x <= 230; x++)
+			world.func_175656_a(new BlockPos(x, 63, -8), Blocks.field_150348_b.func_176223_P());
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+		try {
+			player.func_70634_a(229.5D, 64D, -7.5D);
+			world.func_72912_H().func_76084_b(false);
+			world.func_72912_H().func_76069_a(false);
+			ready(SOMItems.book_electromancy, SpellList.summon_thunderstorm);
+			player.rightClickItem(EnumHand.MAIN_HAND);
+			tick(33);
+			assertTrue(world.func_72911_I());
+		} finally {
+			world.func_72912_H().func_76084_b(false);
+			world.func_72912_H().func_76069_a(false);
+			player.func_184602_cy();
+			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+			type("/resetmagic");
+			player.func_70634_a(0.5D, 64D, 0.5D);
+		}
+	}
 }

@@ -43,8 +43,10 @@ public class SpellSummonStorm extends Spell {
 			// 6000 to 17980 ticks, from 300 to 899 seconds.
 			int i = (300 + new Random().nextInt(600)) * 20;
 			worldIn.func_72912_H().func_176142_i(0);
+			worldIn.func_72912_H().func_76080_g(i);
 			worldIn.func_72912_H().func_76090_f(i);
-			// Only thunder is set here; the rain flag is left as it was.
+			// Rain is set along with thunder, since thunder only shows while it rains.
+			worldIn.func_72912_H().func_76084_b(true);
 			worldIn.func_72912_H().func_76069_a(true);
 			for(int j = 0; j <= 50; ++j) worldIn.func_175688_a(EnumParticleTypes.SPIT, entityLiving.field_70165_t, entityLiving.field_70163_u + 1, entityLiving.field_70161_v, 1.0D - rand.nextDouble() * 2.0D, 1.0D - rand.nextDouble() * 2.0D, 1.0D - rand.nextDouble() * 2.0D);
 			// Inclusive bounds: 6 points with 6 particles each, spread up to 3 blocks away.
