@@ -153,6 +153,11 @@ public abstract class World implements IBlockAccess, net.minecraftforge.common.c
         return pos.func_177956_o() < 0 || pos.func_177956_o() >= 256;
     }
 
+    /** isBlockLoaded: every column is held in memory, so any position inside the build height is loaded. */
+    public boolean func_175667_e(BlockPos pos) {
+        return !func_189509_E(pos);
+    }
+
     private static BlockPos copy(BlockPos pos) {
         return new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }

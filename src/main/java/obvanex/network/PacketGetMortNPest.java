@@ -135,6 +135,10 @@ public class PacketGetMortNPest implements IMessage
 		void processMessage(PacketGetMortNPest message, MessageContext ctx) 
 		{
 			// The tile is looked up in the sending player's world at the position the client sent.
+			if(!ctx.getServerHandler().field_147369_b.func_71121_q().func_175667_e(message.pos) || ctx.getServerHandler().field_147369_b.func_174818_b(message.pos) > 64.0D)
+			{
+				return;
+			}
 			TileEntity te = ctx.getServerHandler().field_147369_b.func_71121_q().func_175625_s(message.pos);
 			if(te==null)
 			{
