@@ -76,7 +76,13 @@ public class PacketGetMortNPest2 implements IMessage
 
 		void processMessage(PacketGetMortNPest2 message, MessageContext ctx) 
 		{
-			TileEntity te = ctx.getServerHandler().field_147369_b.func_71121_q().func_175625_s(message.pos);
+			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+			// Positions that are not loaded or are out of the player's reach are ignored.
+			if(!player.func_71121_q().func_175667_e(message.pos) || player.func_174818_b(message.pos) > 64.0D)
+			{
+				return;
+			}
+			TileEntity te = player.func_71121_q().func_175625_s(message.pos);
 			// An empty position or any other tile type is ignored.
 			if(!(te instanceof TileMortNPest))
 			{
