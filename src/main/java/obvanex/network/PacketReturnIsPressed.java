@@ -43,6 +43,7 @@ public class PacketReturnIsPressed implements IMessage {
 		@Override
 		public IMessage onMessage(PacketReturnIsPressed message, MessageContext ctx) {
 			if (ctx.side != Side.SERVER) { return null; }
+			if (ctx.getServerHandler().field_147369_b.func_145782_y() != message.entityId) { return null; }
 			FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(() -> processMessage(message,
 					ctx.getServerHandler().field_147369_b.field_70170_p));
 			return null;
