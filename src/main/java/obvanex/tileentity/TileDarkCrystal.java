@@ -9,6 +9,7 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
@@ -160,6 +161,11 @@ public class TileDarkCrystal extends TileEntity implements ITickable {
         // Runs on one tick in ten, so a 400-tick effect and an 800-tick countdown span 40 and 80
         // of these checks.
         if (field_145850_b.func_72820_D() % 10L == 0L) {
+            // Entries for entities that are gone, dead or past their countdown no longer matter.
+            countdowns.entrySet().removeIf(entry -> {
+                Entity entity = field_145850_b.func_73045_a(entry.getKey());
+                return entity == null || entity.field_70128_L || entry.getValue() < entity.field_70173_aa;
+            });
             Potion potion = Potion.func_188412_a(effect);
             // Box is centred on the block: a crystal at x=10 covers x from 2.5 to 18.5, and y from
             // y-2.5 to y+3.5.
