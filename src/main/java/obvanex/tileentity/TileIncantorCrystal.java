@@ -149,9 +149,9 @@ public class TileIncantorCrystal extends TileEntity implements ITickable, ICapab
                     // Only the first spell whose name matches, ignoring case, is checked.
                     if (spellFound.getSpellName().equalsIgnoreCase(spellName)) {
                         String spellWord = (String) spellFound.getWordList().get(currentWord);
-                        // Reads one word ahead of the current index, so each word list needs an
-                        // entry past the last real word.
-                        String nextSpellWord = (String) spellFound.getWordList().get(currentWord+1);
+                        // Reads one word ahead of the current index below index 9, so each word
+                        // list shorter than ten words needs an entry past the last real word.
+                        String nextSpellWord = currentWord != 9 ? (String) spellFound.getWordList().get(currentWord+1) : "-";
                         if (spellWord.equalsIgnoreCase(inputWord)) {
                             // Index 9 is treated as the last word; otherwise a "-" after the
                             // current word ends the spell and starts the countdown.
