@@ -94,7 +94,7 @@ public class TileVoidAltar extends TileEntity implements ITickable, ICapabilityP
 		}, () ->
 		{
 			//summoning
-			if (handler.getStackInSlot(0).func_77973_b() instanceof CharmOnyxVoid)
+			if (handler.getStackInSlot(0).func_77973_b() instanceof CharmOnyxVoid && handler.getStackInSlot(0).getCapability(SOMCapabilities.CAPABILITY_ENTITYSTORAGE, null).getEntityData() != null)
 			{
 				World worldIn = TileVoidAltar.this.func_145831_w();
 				// The storage capability is read on every use, so a charm swapped mid-ritual

@@ -138,4 +138,30 @@ public class PodiumVoidAltarTest extends StationsBase {
 			}
 		}
 	}
+
+	@Test
+	public void aVoidAltarWhoseCharmIsSwappedForABlankOneSummonsNothing() {
+		ground(596, 599);
+		BlockPos pos = new BlockPos(598, 64, 0);
+		world.func_175656_a(pos, SOMBlocks.void_altar.func_176223_P());
+		Entity frog = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("som", "som_frog")).newInstance(world);
+		frog.func_70107_b(596.5D, 64D, 2.5D);
+		world.func_72838_d(frog);
+		ItemStack charm = new ItemStack(SOMItems.charm_void);
+		player.func_184611_a(EnumHand.MAIN_HAND, charm);
+		player.rightClickEntity(frog, EnumHand.MAIN_HAND);
+		frog.func_70106_y();
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+		put(0, charm);
+		player.func_71053_j();
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SOMItems.wandbasic));
+		player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+		put(0, new ItemStack(SOMItems.charm_void));
+		player.func_71053_j();
+		tick(4 * 80 + 100);
+		assertTrue(world.func_72872_a(EntityFrog.class, new AxisAlignedBB(pos).func_186662_g(2D)).isEmpty());
+	}
 }
