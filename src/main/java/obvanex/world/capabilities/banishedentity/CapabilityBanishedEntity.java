@@ -91,6 +91,9 @@ public class CapabilityBanishedEntity {
 		@SubscribeEvent
 		public void update(TickEvent.WorldTickEvent event)
 		{
+			if(event.phase != TickEvent.Phase.END) {
+				return;
+			}
 			World world = event.world;
 
 			IBanishedEntity banished = world.getCapability(BANISHED_ENTITY_CAPABILITY, null);
