@@ -10,6 +10,7 @@ import java.util.Random;
 
 import org.junit.Test;
 
+import net.minecraft.entity.item.EntityItemFrame;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -17,6 +18,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.loot.LootTableList;
@@ -34,6 +36,7 @@ import obvanex.util.handlers.LootTableHandlers;
 import obvanex.world.biomes.BiomeAshWoods;
 import obvanex.world.biomes.BiomeRiverLands;
 import obvanex.world.capabilities.cursecords.CapabilityCurseCords;
+import obvanex.world.features.structures.ziggurat.ZigPuzzleEnder;
 
 public class StructureGenTest extends ModTest {
 
@@ -78,6 +81,15 @@ public class StructureGenTest extends ModTest {
 		// The halls' data markers became vases and spear traps.
 		List<TileEntity> hall = tiles(at.func_177982_a(-1, 0, -8), at.func_177982_a(1, 6, 8));
 		assertTrue(any(hall, TileSmallVase.class) && any(hall, TileSpearTrap.class));
+	}
+
+	@Test
+	public void enderPuzzleHangsTheEyeFrameInOneOfItsRooms() {
+		BlockPos at = new BlockPos(1200, 70, 1200);
+		new ZigPuzzleEnder().func_180709_b(world, new Random(1), at);
+		List<EntityItemFrame> frames = world.func_72872_a(EntityItemFrame.class, new AxisAlignedBB(at.func_177982_a(-16, -2, -16), at.func_177982_a(16, 8, 16)));
+		assertEquals(1, frames.size());
+		assertEquals(Items.field_151061_bv, frames.get(0).func_82335_i().func_77973_b());
 	}
 
 	@Test

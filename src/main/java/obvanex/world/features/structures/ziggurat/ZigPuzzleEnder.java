@@ -81,7 +81,17 @@ public class ZigPuzzleEnder extends WorldGenerator implements IStructure
                 // raised before it is compared.
                 int roomCount = 0;
                 // One randomly chosen room gets the item frame
-                int frameRoom = rand.nextInt(8);
+                int roomTotal = 0;
+
+                for (String name : map.values())
+                {
+                    if (name.equals("room"))
+                    {
+                        roomTotal ++;
+                    }
+                }
+
+                int frameRoom = roomTotal > 0 ? rand.nextInt(roomTotal) + 1 : 0;
 
                 for (Map.Entry<BlockPos, String> entry : map.entrySet())
                 {
