@@ -114,11 +114,11 @@ public class ZigStables extends WorldGenerator implements IStructure{
 							// player.
 							cow.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(cow, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
 								/**
-								 * Checks that the target is non-null and passes the visible mob selector
+								 * Checks that the target is non-null
 								 */
 								@Override
 								public boolean apply(@Nullable EntityPlayer player) {
-									return player != null && IMob.field_175450_e.apply(player);
+									return player != null;
 								}
 							}));
 							// Passive animals lack the attack damage attribute, so it must be
@@ -152,11 +152,11 @@ public class ZigStables extends WorldGenerator implements IStructure{
 							cow.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
 							cow.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(cow, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
 								/**
-								 * Checks that the target is non-null and passes the visible mob selector
+								 * Checks that the target is non-null
 								 */
 								@Override
 								public boolean apply(@Nullable EntityPlayer player) {
-									return player != null && IMob.field_175450_e.apply(player);
+									return player != null;
 								}
 							}));
 							cow.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);//Attack damage
@@ -181,11 +181,11 @@ public class ZigStables extends WorldGenerator implements IStructure{
 							cow.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
 							cow.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(cow, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
 								/**
-								 * Checks that the target is non-null and passes the visible mob selector
+								 * Checks that the target is non-null
 								 */
 								@Override
 								public boolean apply(@Nullable EntityPlayer player) {
-									return player != null && IMob.field_175450_e.apply(player);
+									return player != null;
 								}
 							}));
 							cow.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);//Attack damage
@@ -210,11 +210,11 @@ public class ZigStables extends WorldGenerator implements IStructure{
 							cow.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
 							cow.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(cow, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
 								/**
-								 * Checks that the target is non-null and passes the visible mob selector
+								 * Checks that the target is non-null
 								 */
 								@Override
 								public boolean apply(@Nullable EntityPlayer player) {
-									return player != null && IMob.field_175450_e.apply(player);
+									return player != null;
 								}
 							}));
 							cow.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);//Attack damage
