@@ -11,6 +11,7 @@ import java.util.Random;
 import org.junit.Test;
 
 import net.minecraft.entity.item.EntityItemFrame;
+import net.minecraft.entity.passive.EntityWolf;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -37,6 +38,7 @@ import obvanex.world.biomes.BiomeAshWoods;
 import obvanex.world.biomes.BiomeRiverLands;
 import obvanex.world.capabilities.cursecords.CapabilityCurseCords;
 import obvanex.world.features.structures.ziggurat.ZigPuzzleEnder;
+import obvanex.world.features.structures.ziggurat.ZigWolfDen;
 
 public class StructureGenTest extends ModTest {
 
@@ -90,6 +92,23 @@ public class StructureGenTest extends ModTest {
 		List<EntityItemFrame> frames = world.func_72872_a(EntityItemFrame.class, new AxisAlignedBB(at.func_177982_a(-16, -2, -16), at.func_177982_a(16, 8, 16)));
 		assertEquals(1, frames.size());
 		assertEquals(Items.field_151061_bv, frames.get(0).func_82335_i().func_77973_b());
+	}
+
+	@Test
+	public void wolfDenWolvesTurnOnANearbyPlayer() {
+		BlockPos at = new BlockPos(1300, 70, 1300);
+		for (BlockPos p : BlockPos.func_177980_a(at.func_177982_a(-16, -1, -16), at.func_177982_a(16, -1, 16))) {
+			world.func_175656_a(p, Blocks.field_150348_b.func_176223_P());
+		}
+		new ZigWolfDen().func_180709_b(world, new Random(1), at);
+		player.func_70634_a(at.func_177958_n() - 2.5D, at.func_177956_o(), at.func_177952_p() + 0.5D);
+		tick(100);
+		player.func_70634_a(0.5D, 64D, 0.5D);
+		boolean hunted = false;
+		for (EntityWolf wolf : world.func_72872_a(EntityWolf.class, new AxisAlignedBB(at.func_177982_a(-16, -4, -16), at.func_177982_a(16, 8, 16)))) {
+			hunted |= wolf.func_70638_az() == player;
+		}
+		assertTrue(hunted);
 	}
 
 	@Test

@@ -118,7 +118,7 @@ public class ZigWolfDen extends WorldGenerator implements IStructure
                                 @Override
                                 public boolean apply(@Nullable EntityPlayer p_apply_1_)
                                 {
-                                    return p_apply_1_ != null && IMob.field_175450_e.apply(p_apply_1_);
+                                    return p_apply_1_ != null;
                                 }
                             }));
 
