@@ -9,6 +9,7 @@ import java.util.Random;
 import org.junit.Test;
 
 import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
@@ -18,6 +19,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import obvanex.ModTest;
 import obvanex.init.SOMBlocks;
 import obvanex.tileentity.TileTreeCore;
+import obvanex.world.features.trees.SOMGenTreeBigDarkOak;
 
 /** Trees the Wetlands biome picks, grown where the decorator would ask them to. */
 public class TreeGenTest extends ModTest {
@@ -62,5 +64,23 @@ public class TreeGenTest extends ModTest {
 		assertTrue(wetlandsTree(175).func_180709_b(world, new Random(1), at));
 		assertTrue(count(at, SOMBlocks.log_willow) > 20);
 		assertTrue(world.func_175625_s(at) instanceof TileTreeCore);
+	}
+
+	@Test
+	public void bigDarkOakInAPitLeavesThePitWallsAlone() {
+		// A seed whose tree is 7 tall, so its branches grow out 2 to 4 blocks up.
+		long seed = 0;
+		while (new Random(seed).nextInt(4) != 0) {
+			seed++;
+		}
+		BlockPos at = new BlockPos(3000, 64, 3000);
+		for (BlockPos p : BlockPos.func_177980_a(at.func_177982_a(-7, -1, -7), at.func_177982_a(8, 3, 8))) {
+			boolean pit = p.func_177956_o() >= at.func_177956_o() && p.func_177958_n() - at.func_177958_n() >= -1 && p.func_177958_n() - at.func_177958_n() <= 2
+					&& p.func_177952_p() - at.func_177952_p() >= -1 && p.func_177952_p() - at.func_177952_p() <= 2;
+			world.func_175656_a(p, (pit ? Blocks.field_150350_a : p.func_177956_o() < at.func_177956_o() ? Blocks.field_150349_c : Blocks.field_150348_b).func_176223_P());
+		}
+		new SOMGenTreeBigDarkOak(true).func_180709_b(world, new Random(seed), at);
+		// Four layers of 16 by 16 stone around the 4 by 4 pit, all still there.
+		assertEquals(16 * 16 * 4 - 4 * 4 * 4, count(at, Blocks.field_150348_b));
 	}
 }

@@ -64,7 +64,7 @@ public class SOMGenTreeBigDarkOak extends WorldGenAbstractTree {
 				}
 			}
 		}
-		if (!this.placeTreeOfHeight(worldIn, position, 5, height - 3, height)) {
+		if (!this.placeTreeOfHeight(worldIn, position, 5, height - 5, height)) {
 			return false;
 		}
 		for (int dx = 0; dx <= 1; dx++) {
