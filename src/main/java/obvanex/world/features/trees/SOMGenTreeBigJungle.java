@@ -71,12 +71,13 @@ public class SOMGenTreeBigJungle extends WorldGenAbstractTree {
     public boolean func_180709_b(World worldIn, Random rand, BlockPos position) {
         int heightBonus = rand.nextInt(3);
         int trunk = heightBonus + 5;
-        // Worked example: heightBonus 0 gives trunk 5 and treeSize 9 + 0 + 5 * 5 = 34. heightBonus
-        // 2 gives 9 + 2 + 7 * 7 = 60. Both the world-bound checks and the clearance scan use this
-        // size.
-        int treeSize = 9 + heightBonus + trunk * (5 + heightBonus);
         int canopyBonus = rand.nextInt(2);
         int numberOfCanopies = 6 + canopyBonus;
+        // The crown core sits at trunk * numberOfCanopies, its limbs rise up to 7 + heightBonus
+        // above it, and a canopy's core logs reach 2 more. Worked example: heightBonus 0 and
+        // canopyBonus 0 give 5 * 6 + 7 + 2 = 39. heightBonus 2 and canopyBonus 1 give
+        // 7 * 7 + 9 + 2 = 60. Both the world-bound checks and the clearance scan use this size.
+        int treeSize = trunk * numberOfCanopies + 7 + heightBonus + 2;
         
         boolean flag = true;
 
@@ -90,7 +91,7 @@ public class SOMGenTreeBigJungle extends WorldGenAbstractTree {
             boolean isSoil = state.func_177230_c().canSustainPlant(state, worldIn, down, EnumFacing.UP, (BlockSapling) Blocks.field_150345_g);
             if (!isSoil || position.func_177956_o() >= worldIn.func_72800_K() - treeSize - 1) {
                 return false;
-            } else if (!this.placeTreeOfHeight(worldIn, position, heightBonus, heightBonus + 4, treeSize)) {
+            } else if (!this.placeTreeOfHeight(worldIn, position, heightBonus + 1, heightBonus + 4, treeSize)) {
                 return false;
             } else if (!state.func_177230_c().canSustainPlant(state, worldIn, down, EnumFacing.UP, (BlockSapling) Blocks.field_150345_g) || position.func_177956_o() >= worldIn.func_72800_K() - heightBonus - 1) {
                 return false;
