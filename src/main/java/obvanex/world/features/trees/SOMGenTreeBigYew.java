@@ -98,7 +98,7 @@ public class SOMGenTreeBigYew extends WorldGenAbstractTree {
 			if (isSoil && position.func_177956_o() < worldIn.func_72800_K() - treeSize - 1) {
 				// The space check runs before anything is placed, so a failed check leaves the
 				// world untouched.
-				if (!this.placeTreeOfHeight(worldIn, position, extraHeight, extraHeight + 4, treeSize)) {
+				if (!this.placeTreeOfHeight(worldIn, position, extraHeight + 1, extraHeight + 3, 2 * extraHeight + 14)) {
 					return false;
 				}
 
