@@ -20,6 +20,7 @@ import obvanex.ModTest;
 import obvanex.init.SOMBlocks;
 import obvanex.tileentity.TileTreeCore;
 import obvanex.world.features.trees.SOMGenTreeBigDarkOak;
+import obvanex.world.features.trees.SOMGenTreeNobleAsh;
 
 /** Trees the Wetlands biome picks, grown where the decorator would ask them to. */
 public class TreeGenTest extends ModTest {
@@ -82,5 +83,15 @@ public class TreeGenTest extends ModTest {
 		new SOMGenTreeBigDarkOak(true).func_180709_b(world, new Random(seed), at);
 		// Four layers of 16 by 16 stone around the 4 by 4 pit, all still there.
 		assertEquals(16 * 16 * 4 - 4 * 4 * 4, count(at, Blocks.field_150348_b));
+	}
+
+	@Test(timeout = 20000)
+	public void nobleAshGrowsInDenseLeavesWithNoRoomForSpirits() {
+		BlockPos at = new BlockPos(3100, 64, 3000);
+		for (BlockPos p : BlockPos.func_177980_a(at.func_177982_a(-12, -6, -12), at.func_177982_a(12, 40, 12))) {
+			world.func_175656_a(p, (p.func_177956_o() < at.func_177956_o() ? Blocks.field_150349_c : Blocks.field_150362_t).func_176223_P());
+		}
+		assertTrue(new SOMGenTreeNobleAsh(true).func_180709_b(world, new Random(1), at));
+		assertTrue(world.func_175625_s(at) instanceof TileTreeCore);
 	}
 }

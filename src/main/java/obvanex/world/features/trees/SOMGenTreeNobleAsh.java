@@ -280,11 +280,11 @@ public class SOMGenTreeNobleAsh extends WorldGenAbstractTree {
 						TileTreeCore treeCore = (TileTreeCore)worldIn.func_175625_s(position);
 
 						int k = 3 + rand.nextInt(10);
-						for(int l = 0; l < k; l++) {
+						for(int l = 0; l < k && hasSpiritSpot(worldIn, position); l++) {
 							boolean flag8 = true;
 							BlockPos posit = position;
 							// Retries random spots within five blocks until one is air and touches
-							// a trunk log; this loop has no upper bound.
+							// a trunk log; the loop guard makes sure such a spot exists.
 							while(flag8)
 							{
 								posit = position.func_177982_a(rand.nextInt(10) - 5, rand.nextInt(10) - 5, rand.nextInt(10) - 5);
@@ -340,7 +340,7 @@ public class SOMGenTreeNobleAsh extends WorldGenAbstractTree {
 						if(spawnPos != null) {
                             entity.setDryadType(0);
                             entity.func_70107_b(spawnPos.func_177958_n() + 0.5D, (double)spawnPos.func_177956_o(), spawnPos.func_177952_p() + 0.5D);
-                            // The dryad level equals k, the number of tree spirits spawned.
+                            // The dryad level equals k, the number of tree spirits drawn.
                             entity.setLevel(k);
                             entity.setQuestID(entity.getRandomQuest());
                             entity.func_184221_a(UUID.randomUUID());
@@ -397,6 +397,16 @@ public class SOMGenTreeNobleAsh extends WorldGenAbstractTree {
 		if(worldIn.func_180495_p(g.func_177978_c()).func_177230_c() == TRUNK1.func_177230_c())
 			return g.func_177978_c();
 		return null;
+	}
+
+	/**
+	 * Returns true if the searched cube holds an air block with a trunk log beside it.
+	 */
+	private boolean hasSpiritSpot(World worldIn, BlockPos position) {
+		for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+			if(worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+				return true;
+		return false;
 	}
 	private void placeLogAt(World worldIn, BlockPos pos) {
 		this.func_175903_a(worldIn, pos, TRUNK1);
