@@ -389,7 +389,7 @@ public class SOMGenTreeNobleBirch extends WorldGenAbstractTree
         	TileTreeCore treeCore = (TileTreeCore)worldIn.func_175625_s(position);
         	//generate a number of tree spirits and the dryad
         	int level = 3 + rand.nextInt(10);
-    		for(int l = 0; l < level; ++l)
+    		for(int l = 0; l < level && hasSpiritSpot(worldIn, position); ++l)
     		{
     			boolean searching = true;
     			BlockPos posit = position;		
@@ -454,7 +454,7 @@ public class SOMGenTreeNobleBirch extends WorldGenAbstractTree
     		{
     			entity.setDryadType(7);
     			entity.func_70107_b((double)spawnPos.func_177958_n() + 0.5D, (double)spawnPos.func_177956_o(), (double)spawnPos.func_177952_p() + 0.5D);
-    			// The dryad's level equals the number of spirits spawned, from 3 to 12.
+    			// The dryad's level equals the number of spirits drawn, from 3 to 12.
     			entity.setLevel(level);
     			entity.setQuestID(entity.getRandomQuest());
     			entity.func_184221_a(UUID.randomUUID());
@@ -494,6 +494,17 @@ public class SOMGenTreeNobleBirch extends WorldGenAbstractTree
     	if(worldIn.func_180495_p(posit.func_177968_d()).func_177230_c() == TRUNK1.func_177230_c()) return posit.func_177968_d();
     	if(worldIn.func_180495_p(posit.func_177978_c()).func_177230_c() == TRUNK1.func_177230_c()) return posit.func_177978_c();
     	return null;
+    }
+
+    /**
+     * Returns true if the searched cube holds an air block with a trunk log beside it.
+     */
+    private boolean hasSpiritSpot(World worldIn, BlockPos position)
+    {
+        for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+            if(worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+                return true;
+        return false;
     }
     
     /** place log, replacing whatever is there */

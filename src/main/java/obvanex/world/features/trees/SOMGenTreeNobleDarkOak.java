@@ -301,7 +301,7 @@ public class SOMGenTreeNobleDarkOak extends WorldGenAbstractTree
                     // spiritCount is 3..12, and it is reused below as the dryad's level.
                     int spiritCount = 3 + rand.nextInt(10);
                     
-                    for (int uuidIndex = 0; uuidIndex < spiritCount; uuidIndex++)
+                    for (int uuidIndex = 0; uuidIndex < spiritCount && hasSpiritSpot(worldIn, position); uuidIndex++)
                     {
                     	boolean found = true;
                     	BlockPos posit = position;
@@ -612,6 +612,17 @@ public class SOMGenTreeNobleDarkOak extends WorldGenAbstractTree
         }
         return (null);
 	}
+
+    /**
+     * Returns true if the searched cube holds an air block with a trunk log beside it.
+     */
+    private boolean hasSpiritSpot(World worldIn, BlockPos position)
+    {
+        for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+            if(worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+                return true;
+        return false;
+    }
     
     private void placeLogAt(World worldIn, BlockPos pos)
     {

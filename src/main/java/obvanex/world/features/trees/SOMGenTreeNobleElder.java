@@ -334,7 +334,7 @@ public class SOMGenTreeNobleElder extends WorldGenAbstractTree {
                     // each axis, that has an elder log beside it horizontally. Logs count whatever
                     // their axis, because blocks are compared and not states.
                     int spiritCount = 3 + rand.nextInt(10);
-                    for(int s = 0; s < spiritCount; s++) {
+                    for(int s = 0; s < spiritCount && hasSpiritSpot(worldIn, position); s++) {
                     	boolean searching = true;
                     	BlockPos posit = position;
                     	while(searching) {
@@ -443,6 +443,16 @@ public class SOMGenTreeNobleElder extends WorldGenAbstractTree {
 			return posit.func_177978_c();
 		else
 			return null;
+	}
+	
+	/**
+	 * Returns true if the searched cube holds an air block with an elder log beside it.
+	 */
+	private boolean hasSpiritSpot(World worldIn, BlockPos position) {
+		for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+			if(worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+				return true;
+		return false;
 	}
 	
 	//Places an upright elder trunk log

@@ -373,7 +373,7 @@ public class SOMGenTreeNobleJungle extends WorldGenAbstractTree
 			// throws ClassCastException, and null fails at its first use below.
 			TileTreeCore treeCore = (TileTreeCore) te;
 			int spawnamount = 3 + rand.nextInt(10);
-			for(int i = 0; i < spawnamount; i++) {
+			for(int i = 0; i < spawnamount && hasSpiritSpot(worldIn, position); i++) {
 				boolean notright = true;
 				BlockPos posit = position;
 				// A spot is accepted only if it is empty or vine and getAttached finds a TRUNK1
@@ -509,6 +509,16 @@ public class SOMGenTreeNobleJungle extends WorldGenAbstractTree
 			return pos.func_177978_c();
 		}
 		return null;
+	}
+
+	/**
+	 * Returns true if the searched cube holds an air or vine block with a trunk log beside it.
+	 */
+	private boolean hasSpiritSpot(World worldIn, BlockPos position) {
+		for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+			if((worldIn.func_175623_d(p) || worldIn.func_180495_p(p).func_177230_c() == Blocks.field_150395_bd) && getAttached(worldIn, p) != null)
+				return true;
+		return false;
 	}
 
 	

@@ -231,7 +231,7 @@ public class SOMGenTreeNobleOak extends WorldGenAbstractTree
                     
                     // k is 3 to 12. It is both the number of spirits and the dryad level.
                     int k = 3+rand.nextInt(10);
-                    for (int l=0; l<k; ++l)
+                    for (int l=0; l<k && hasSpiritSpot(worldIn, position); ++l)
                     {
                         boolean searching=true;
                         BlockPos posit = position;
@@ -340,6 +340,17 @@ public class SOMGenTreeNobleOak extends WorldGenAbstractTree
         if(worldIn.func_180495_p(Posit.func_177968_d()).func_177230_c() == TRUNK.func_177230_c()) return Posit.func_177968_d();
         if(worldIn.func_180495_p(Posit.func_177978_c()).func_177230_c() == TRUNK.func_177230_c()) return Posit.func_177978_c();
         return null;
+    }
+
+    /**
+     * Returns true if the searched cube holds an air block with a trunk log beside it.
+     */
+    private boolean hasSpiritSpot(World worldIn, BlockPos position)
+    {
+        for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+            if(worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+                return true;
+        return false;
     }
 
     private void placeLogAt(World worldIn, BlockPos pos)

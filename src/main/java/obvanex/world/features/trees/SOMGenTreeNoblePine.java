@@ -241,11 +241,11 @@ public class SOMGenTreeNoblePine extends WorldGenAbstractTree {
                     // TileTreeCore.
                     TileTreeCore treeCore = (TileTreeCore) worldIn.func_175625_s(position);
 
-                    // k tree spirits are spawned (3..12). The same k later becomes the dryad's
-                    // level.
+                    // k tree spirits are spawned (3..12) if there is a spot for them. The same k
+                    // later becomes the dryad's level.
                     int k = 3 + rand.nextInt(10);
 
-                    for (int l = 0; l < k; l++) {
+                    for (int l = 0; l < k && hasSpiritSpot(worldIn, position); l++) {
                         boolean foundSpot = true;
                         BlockPos posit = position;
 
@@ -370,6 +370,16 @@ public class SOMGenTreeNoblePine extends WorldGenAbstractTree {
         } else {
             return null;
         }
+    }
+
+    /**
+     * Returns true if the searched cube holds an air block with a trunk log beside it.
+     */
+    private boolean hasSpiritSpot(World worldIn, BlockPos position) {
+        for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+            if(worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+                return true;
+        return false;
     }
 
     private boolean checkIfAir(World worldIn, BlockPos pos) {

@@ -273,10 +273,10 @@ public class SOMGenTreeNobleSpruce extends WorldGenAbstractTree
                     // changes what this lookup finds.
                     TileTreeCore treeCore = (TileTreeCore)worldIn.func_175625_s(position);
                     
-                    // Between 3 and 12 spirits are spawned. The same count later becomes the
-                    // dryad's level.
+                    // Between 3 and 12 spirits are spawned if there is a spot for them. The same
+                    // count later becomes the dryad's level.
                     int spiritCount = 3+rand.nextInt(10);
-                    for (int spiritIndex = 0; spiritIndex < spiritCount; spiritIndex++)
+                    for (int spiritIndex = 0; spiritIndex < spiritCount && hasSpiritSpot(worldIn, position); spiritIndex++)
                     {
                     	boolean searching = true;
                     	BlockPos posit = position;
@@ -436,6 +436,17 @@ public class SOMGenTreeNobleSpruce extends WorldGenAbstractTree
 		
 		return null;
 	}
+
+    /**
+     * Returns true if the searched cube holds an air block with a trunk log beside it.
+     */
+    private boolean hasSpiritSpot(World worldIn, BlockPos position)
+    {
+        for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+            if(worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+                return true;
+        return false;
+    }
     
     private boolean checkIfAir(World worldIn, BlockPos pos)
     {

@@ -286,7 +286,7 @@ public class SOMGenTreeNobleWillow extends WorldGenAbstractTree
                     // level.
                     int k = 3 + rand.nextInt(10);
                     
-                    for (int l = 0; l < k; l++)
+                    for (int l = 0; l < k && hasSpiritSpot(worldIn, position); l++)
         			{
                     	boolean flag8 = true;
                     	BlockPos posit = position;
@@ -746,6 +746,17 @@ public class SOMGenTreeNobleWillow extends WorldGenAbstractTree
     		return posit.func_177978_c();
     	}
     	return null;
+    }
+
+    /**
+     * Returns true if the searched cube holds an air block with a trunk log beside it.
+     */
+    private boolean hasSpiritSpot(World worldIn, BlockPos position)
+    {
+        for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+            if(worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+                return true;
+        return false;
     }
     
     private void placeLogAt(World worldIn, BlockPos pos)
