@@ -278,14 +278,23 @@ public class SOMGenTreeNobleYew extends WorldGenAbstractTree
                         
                         // Places 3 to 12 tree spirits. Each one takes random offsets from -5 to 4
                         // on every axis until it finds an air block with a yew trunk block beside
-                        // it. The search has no other exit, so it repeats until such a spot turns
-                        // up.
+                        // it. Spirits are placed only if at least one such spot exists in that
+                        // range.
                         int treeCount = 3 + rand.nextInt(10);
+                        boolean spotExists = false;
+                        for(BlockPos candidate : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+                        {
+                        	if(worldIn.func_175623_d(candidate) && this.getAttached(worldIn, candidate) != null)
+                        	{
+                        		spotExists = true;
+                        		break;
+                        	}
+                        }
                         for(int s = 0; s < treeCount; s++)
                         {
                         	boolean searching = true;
                         	BlockPos posit = position;
-                        	while(searching)
+                        	while(searching && spotExists)
                         	{
                         		posit = position.func_177982_a(rand.nextInt(10) - 5, rand.nextInt(10) - 5, rand.nextInt(10) - 5);
                         		if(worldIn.func_175623_d(posit) && this.getAttached(worldIn, posit) != null)
@@ -294,6 +303,7 @@ public class SOMGenTreeNobleYew extends WorldGenAbstractTree
                         			break;
                         		}
                         	}
+                        	if(searching)break;
                     		float rot = this.getRot(worldIn, posit);
                         	EntityNobleTree tree = new EntityNobleTree(worldIn, this.getAttached(worldIn, posit));
                             tree.func_70107_b((double)posit.func_177958_n() + 0.5, (double)posit.func_177956_o(), (double)posit.func_177952_p() + 0.5);
@@ -336,7 +346,7 @@ public class SOMGenTreeNobleYew extends WorldGenAbstractTree
 	                        }
                     	}
 	                    // The dryad is built every time, but it is placed, spawned and linked only
-	                    // if a standing spot was found. Its level equals the number of spirits.
+	                    // if a standing spot was found. Its level equals the number of spirits rolled.
 	                    EntityDryad entity = new EntityDryad(worldIn);
 	                    if(spawnPos != null)
 	                    {
