@@ -41,7 +41,7 @@ public class SOMGenDeadLog extends WorldGenerator {
     public SOMGenDeadLog(IBlockState blockIn, boolean vines, boolean shrooms) {
         super(false);
         this.block = blockIn;
-        this.vines = false;
+        this.vines = vines;
         this.shrooms = shrooms;
     }
 
