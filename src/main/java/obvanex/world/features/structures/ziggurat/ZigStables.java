@@ -10,7 +10,6 @@ import javax.annotation.Nullable;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
-import net.minecraft.entity.monster.IMob;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.entity.passive.EntityLlama;
@@ -148,9 +147,9 @@ public class ZigStables extends WorldGenerator implements IStructure{
 									break;
 								}
 							}
-							EntityHorse cow = new EntityHorse(world);
-							cow.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
-							cow.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(cow, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
+							EntityHorse horse = new EntityHorse(world);
+							horse.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
+							horse.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(horse, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
 								/**
 								 * Checks that the target is non-null
 								 */
@@ -159,11 +158,11 @@ public class ZigStables extends WorldGenerator implements IStructure{
 									return player != null;
 								}
 							}));
-							cow.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);//Attack damage
-							cow.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1.5D); 
-							cow.field_70714_bg.func_75776_a(1, new EntityAIRageAttack(cow, 1.0D, true));
+							horse.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);//Attack damage
+							horse.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1.5D); 
+							horse.field_70714_bg.func_75776_a(1, new EntityAIRageAttack(horse, 1.0D, true));
 							if (!world.field_72995_K)
-								world.func_72838_d(cow);
+								world.func_72838_d(horse);
 						}
 					}
 					if(entry.getValue().equals("llama")){
@@ -177,9 +176,9 @@ public class ZigStables extends WorldGenerator implements IStructure{
 									break;
 								}
 							}
-							EntityLlama cow = new EntityLlama(world);
-							cow.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
-							cow.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(cow, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
+							EntityLlama llama = new EntityLlama(world);
+							llama.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
+							llama.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(llama, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
 								/**
 								 * Checks that the target is non-null
 								 */
@@ -188,11 +187,11 @@ public class ZigStables extends WorldGenerator implements IStructure{
 									return player != null;
 								}
 							}));
-							cow.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);//Attack damage
-							cow.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1.5D); 
-							cow.field_70714_bg.func_75776_a(1, new EntityAIRageAttack(cow, 1.0D, true));
+							llama.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);//Attack damage
+							llama.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1.5D); 
+							llama.field_70714_bg.func_75776_a(1, new EntityAIRageAttack(llama, 1.0D, true));
 							if (!world.field_72995_K)
-								world.func_72838_d(cow);
+								world.func_72838_d(llama);
 						}
 					}
 					if(entry.getValue().equals("pig")){
@@ -206,9 +205,9 @@ public class ZigStables extends WorldGenerator implements IStructure{
 									break;
 								}
 							}
-							EntityPig cow = new EntityPig(world);
-							cow.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
-							cow.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(cow, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
+							EntityPig pig = new EntityPig(world);
+							pig.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
+							pig.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget<EntityPlayer>(pig, EntityPlayer.class, 10, false, true, new Predicate<EntityPlayer>() {
 								/**
 								 * Checks that the target is non-null
 								 */
@@ -217,11 +216,11 @@ public class ZigStables extends WorldGenerator implements IStructure{
 									return player != null;
 								}
 							}));
-							cow.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);//Attack damage
-							cow.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1.5D); 
-							cow.field_70714_bg.func_75776_a(1, new EntityAIRageAttack(cow, 1.0D, true));
+							pig.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);//Attack damage
+							pig.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1.5D); 
+							pig.field_70714_bg.func_75776_a(1, new EntityAIRageAttack(pig, 1.0D, true));
 							if (!world.field_72995_K)
-								world.func_72838_d(cow);
+								world.func_72838_d(pig);
 						}
 					}
 				}
