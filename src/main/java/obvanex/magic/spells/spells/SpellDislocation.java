@@ -31,14 +31,14 @@ public class SpellDislocation extends Spell {
             double x = vec.field_72450_a;
             double y = vec.field_72448_b;
             double z = vec.field_72449_c;
-            EntityPotionShot webShot = new EntityPotionShot(worldIn, playerIn);
-            webShot.addEffect(new PotionEffect(SOMPotions.dislocation, 80));
+            EntityPotionShot dislocationShot = new EntityPotionShot(worldIn, playerIn);
+            dislocationShot.addEffect(new PotionEffect(SOMPotions.dislocation, 80));
             // Aimed along the caster's pitch and yaw at speed 0.75 with inaccuracy 1.
-            webShot.func_184538_a(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0, 0.75F, 1);
+            dislocationShot.func_184538_a(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0, 0.75F, 1);
             playerIn.func_184185_a(SoundEvents.field_191244_bn, 1, (playerIn.func_70681_au().nextFloat() * 0.4F + 0.8F));
             if (!worldIn.field_72995_K) {
                 // Only the server spawns the shot; the sound above plays on both sides.
-                worldIn.func_72838_d(webShot);
+                worldIn.func_72838_d(dislocationShot);
             }
             return ActionResult.newResult(EnumActionResult.SUCCESS, playerIn.func_184586_b(hand));
         }

@@ -423,22 +423,22 @@ public class SOMGenTreeNobleJungle extends WorldGenAbstractTree
 					break;
 				}
 			}
-			EntityDryad drid = new EntityDryad(worldIn);
+			EntityDryad dryad = new EntityDryad(worldIn);
 
 			// If no spot was found, no dryad is spawned and the core gets no dryad id. The dryad's
 			// level equals spawnamount, 3..12.
 			if (dryadLoc != null)
 			{
-				drid.setDryadType(10);
-				drid.func_70107_b((double)dryadLoc.func_177958_n() + 0.5D, (double)dryadLoc.func_177956_o(), (double)dryadLoc.func_177952_p() + 0.5D);
-				drid.setLevel(spawnamount);
-				drid.setQuestID(drid.getRandomQuest());
-				drid.func_184221_a(UUID.randomUUID());
-				drid.setBlock(position);
+				dryad.setDryadType(10);
+				dryad.func_70107_b((double)dryadLoc.func_177958_n() + 0.5D, (double)dryadLoc.func_177956_o(), (double)dryadLoc.func_177952_p() + 0.5D);
+				dryad.setLevel(spawnamount);
+				dryad.setQuestID(dryad.getRandomQuest());
+				dryad.func_184221_a(UUID.randomUUID());
+				dryad.setBlock(position);
 				if (!worldIn.field_72995_K)
 				{
-					worldIn.func_72838_d(drid);
-					treeCore.setDryad(drid.getPersistentID());
+					worldIn.func_72838_d(dryad);
+					treeCore.setDryad(dryad.getPersistentID());
 				}
 			}
 			return true;

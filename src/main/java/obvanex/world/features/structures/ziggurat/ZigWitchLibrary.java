@@ -99,13 +99,13 @@ public class ZigWitchLibrary extends WorldGenerator implements IStructure
 									break;
 								}
 							}
-							EntityWitch wolf = new EntityWitch(world);
+							EntityWitch witch = new EntityWitch(world);
 							// Adding 0.5 centres the witch within its block.
-							wolf.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
+							witch.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o() + 0.5D, spawn.func_177952_p() + 0.5D);
 							// Entities are added only on the server side.
 							if(!world.field_72995_K)
 							{
-								world.func_72838_d(wolf);
+								world.func_72838_d(witch);
 							} 
 						}
 					}
