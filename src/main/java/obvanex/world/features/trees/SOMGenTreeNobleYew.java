@@ -281,20 +281,11 @@ public class SOMGenTreeNobleYew extends WorldGenAbstractTree
                         // it. Spirits are placed only if at least one such spot exists in that
                         // range.
                         int treeCount = 3 + rand.nextInt(10);
-                        boolean spotExists = false;
-                        for(BlockPos candidate : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
-                        {
-                        	if(worldIn.func_175623_d(candidate) && this.getAttached(worldIn, candidate) != null)
-                        	{
-                        		spotExists = true;
-                        		break;
-                        	}
-                        }
-                        for(int s = 0; s < treeCount; s++)
+                        for(int s = 0; s < treeCount && hasSpiritSpot(worldIn, position); s++)
                         {
                         	boolean searching = true;
                         	BlockPos posit = position;
-                        	while(searching && spotExists)
+                        	while(searching)
                         	{
                         		posit = position.func_177982_a(rand.nextInt(10) - 5, rand.nextInt(10) - 5, rand.nextInt(10) - 5);
                         		if(worldIn.func_175623_d(posit) && this.getAttached(worldIn, posit) != null)
@@ -303,7 +294,6 @@ public class SOMGenTreeNobleYew extends WorldGenAbstractTree
                         			break;
                         		}
                         	}
-                        	if(searching)break;
                     		float rot = this.getRot(worldIn, posit);
                         	EntityNobleTree tree = new EntityNobleTree(worldIn, this.getAttached(worldIn, posit));
                             tree.func_70107_b((double)posit.func_177958_n() + 0.5, (double)posit.func_177956_o(), (double)posit.func_177952_p() + 0.5);
@@ -384,6 +374,16 @@ public class SOMGenTreeNobleYew extends WorldGenAbstractTree
 		 else  if(worldIn.func_180495_p(posit.func_177978_c()).func_177230_c() == TRUNK.func_177230_c())return 0F;
 		 else  if(worldIn.func_180495_p(posit.func_177968_d()).func_177230_c() == TRUNK.func_177230_c())return 180F;
 		return 0;
+	}
+
+	/**
+	 * Returns true if the searched cube holds an air block with a yew trunk block beside it.
+	 */
+	private boolean hasSpiritSpot(World worldIn, BlockPos position) {
+		for(BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+			if(worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+				return true;
+		return false;
 	}
 
 	/**
