@@ -44,17 +44,13 @@ public class EntityAISpellSummonFrog extends EntityAIUseSpell
 	{
 		BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
 		
-        // Retries at random, then checks each of the 25 spots in turn; skips the cast if none is air.
-        int tries = 0;
-        while(!magician.func_130014_f_().func_175623_d(blockpos) && ++tries < 25)
+        if(!hasAirSpot())
+        	return;
+        // Retries until the spot is air; the check above ensures one exists.
+        while(!magician.func_130014_f_().func_175623_d(blockpos))
         {
         	blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
         }
-        for(int dx = -2; dx <= 2 && !magician.func_130014_f_().func_175623_d(blockpos); dx++)
-        	for(int dz = -2; dz <= 2 && !magician.func_130014_f_().func_175623_d(blockpos); dz++)
-        		blockpos = (new BlockPos(magician)).func_177982_a(dx, 1, dz);
-        if(!magician.func_130014_f_().func_175623_d(blockpos))
-            return;
 
         EntityFrog entity = new EntityFrog(magician.field_70170_p);
         entity.setFrogType(7);

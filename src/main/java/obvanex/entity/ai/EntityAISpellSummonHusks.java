@@ -47,17 +47,13 @@ public class EntityAISpellSummonHusks extends EntityAIUseSpell
 			// Picks a spot one block up within two blocks on x and z.
 			BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
 			
-	        // Retries at random, then checks each of the 25 spots in turn; skips this husk if none is air.
-	        int tries = 0;
-	        while(!magician.func_130014_f_().func_175623_d(blockpos) && tries++ < 25)
+	        if(!hasAirSpot())
+	        	return;
+	        // Retries until the spot is air; the check above ensures one exists.
+	        while(!magician.func_130014_f_().func_175623_d(blockpos))
 	        {
 	        	blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
 	        }
-	        for(int dx = -2; dx <= 2 && !magician.func_130014_f_().func_175623_d(blockpos); dx++)
-	        	for(int dz = -2; dz <= 2 && !magician.func_130014_f_().func_175623_d(blockpos); dz++)
-	        		blockpos = (new BlockPos(magician)).func_177982_a(dx, 1, dz);
-	        if(!magician.func_130014_f_().func_175623_d(blockpos))
-	        	continue;
 
 	        EntityHusk entity = new EntityHusk(magician.field_70170_p);
 	        entity.func_70107_b((double)blockpos.func_177958_n() + 0.5D, (double)blockpos.func_177956_o(), (double)blockpos.func_177952_p() + 0.5D);

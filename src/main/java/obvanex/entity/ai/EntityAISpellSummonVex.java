@@ -47,18 +47,12 @@ public class EntityAISpellSummonVex extends EntityAIUseSpell
 			// Picks a spot one block up within two blocks on x and z.
 			BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
 			
-	        // If the spot is not air, takes the first air spot of the 25; skips this vex if all are blocked.
-	        if(!magician.func_130014_f_().func_175623_d(blockpos))
+	        if(!hasAirSpot())
+	        	return;
+	        // Retries until the spot is air; the check above ensures one exists.
+	        while(!magician.func_130014_f_().func_175623_d(blockpos))
 	        {
-	        	blockpos = null;
-	        	for (int j = 0; j < 25 && blockpos == null; j++)
-	        	{
-	        		BlockPos candidate = (new BlockPos(magician)).func_177982_a(-2 + j % 5, 1, -2 + j / 5);
-	        		if (magician.func_130014_f_().func_175623_d(candidate))
-	        			blockpos = candidate;
-	        	}
-	        	if (blockpos == null)
-	        		continue;
+	        	blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
 	        }
 
 	        EntityVex entity = new EntityVex(magician.field_70170_p);
