@@ -1,5 +1,8 @@
 package obvanex.init;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
@@ -41,9 +44,9 @@ public class SOMEvents
 	}
 
 	/**
-	 * The mouse movement the client last returned; PacketReturnMouseMovement writes these fields.
+	 * The mouse movement each player's client last returned; PacketReturnMouseMovement fills these maps.
 	 */
-	public static double mouseDX, mouseDY;
+	public static final Map<EntityPlayer, Double> mouseDX = new WeakHashMap<EntityPlayer, Double>(), mouseDY = new WeakHashMap<EntityPlayer, Double>();
 
 	/**
 	 * While a magician holds the basic wand with the spell key down, the server asks the client for
@@ -59,14 +62,16 @@ public class SOMEvents
 				&& player.func_184614_ca().func_77973_b() == SOMItems.wandbasic && player.getCapability(CapabilitySpellButton.SPELL_BUTTON_CAPABILITY, null).isPressed())
 		{
 			PacketHandler.INSTANCE.sendTo(new PacketGetMouseMovement(SOMEvents.class.getName(), "mouseDX", "mouseDY"), (EntityPlayerMP) player);
-			if (mouseDX != 0 || mouseDY != 0)
+			double dx = mouseDX.getOrDefault(player, 0D), dy = mouseDY.getOrDefault(player, 0D);
+			if (dx != 0 || dy != 0)
 			{
 				// As many slots as GuiSpellRing.getSlotNumber(level + 1) gives; that class is client-only
 				int slots = Math.min(10, (mana.getLevel() + 1) / 5 + 3);
-				player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null).setCurrentSpellSlot((int) Math.round(Math.atan2(mouseDX, mouseDY) / (2 * Math.PI) * slots + slots) % slots + 1);
+				player.getCapability(CapabilitySpellStorage.SPELL_STORAGE_CAPABILITY, null).setCurrentSpellSlot((int) Math.round(Math.atan2(dx, dy) / (2 * Math.PI) * slots + slots) % slots + 1);
 			}
 			// Each returned movement is used once.
-			mouseDX = mouseDY = 0;
+			mouseDX.remove(player);
+			mouseDY.remove(player);
 		}
 	}
 }

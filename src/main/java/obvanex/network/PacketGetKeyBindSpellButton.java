@@ -2,6 +2,9 @@ package obvanex.network;
 
 import io.netty.buffer.ByteBuf;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -29,6 +32,11 @@ public class PacketGetKeyBindSpellButton implements IMessage
 	 */
 	private String className;
 	private String isPressedFieldName;
+	
+	/**
+	 * The class and field names the server has asked for; a returned key state is written only to these.
+	 */
+	static final Set<String> asked = new HashSet<String>();
 	/**
 	 * End Variables
 	 */
@@ -49,6 +57,7 @@ public class PacketGetKeyBindSpellButton implements IMessage
 	{
 		this.className=className;
 		this.isPressedFieldName=isPressedFieldName;
+		asked.add(className + "#" + isPressedFieldName);
 		messageValid=true;
 	}
 	/**

@@ -2,6 +2,9 @@ package obvanex.network;
 
 import io.netty.buffer.ByteBuf;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.MouseHelper;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
@@ -27,6 +30,11 @@ public class PacketGetMouseMovement implements IMessage
 	private String className;
 	private String dxFieldName;
 	private String dyFieldName;
+	
+	/**
+	 * The class and field names the server has asked for; a returned movement is written only to these.
+	 */
+	static final Set<String> asked = new HashSet<String>();
 	/**
 	 * End Variables
 	 */
@@ -46,6 +54,7 @@ public class PacketGetMouseMovement implements IMessage
 		this.className=className;
 		this.dxFieldName=dxFieldName;
 		this.dyFieldName=dyFieldName;;
+		asked.add(className + "#" + dxFieldName + "#" + dyFieldName);
 		messageValid=true;
 	}
 	/**

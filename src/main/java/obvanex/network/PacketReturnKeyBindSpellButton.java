@@ -81,6 +81,7 @@ public class PacketReturnKeyBindSpellButton implements IMessage {
 		 * Handle the packet
 		 */
 		void processMessage(PacketReturnKeyBindSpellButton message) {
+			if (!PacketGetKeyBindSpellButton.asked.contains(message.className + "#" + message.isPressedFieldName)) { return; }
 			try {
 				Class        cls                = Class.forName(message.className);
 				Field        field              = cls.getDeclaredField(message.isPressedFieldName);

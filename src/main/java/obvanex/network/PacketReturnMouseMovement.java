@@ -3,6 +3,7 @@ package obvanex.network;
 import io.netty.buffer.ByteBuf;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
@@ -73,19 +74,21 @@ public class PacketReturnMouseMovement implements IMessage {
 				return null;
 
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-			player.func_71121_q().func_152344_a(() -> processMessage(message));
+			player.func_71121_q().func_152344_a(() -> processMessage(message, player));
 			
 			return null;
 		}
 
-		void processMessage(PacketReturnMouseMovement message) {
-			// Writes the mouse deltas into the named static fields of the named class
+		void processMessage(PacketReturnMouseMovement message, EntityPlayerMP player) {
+			if (!PacketGetMouseMovement.asked.contains(message.className + "#" + message.dxFieldName + "#" + message.dyFieldName))
+				return;
+			// Puts the mouse deltas under this player into the named static maps of the named class
 			try {
 				Class clazz = Class.forName(message.className);
 				Field dxField = clazz.getDeclaredField(message.dxFieldName);
 				Field dyField = clazz.getDeclaredField(message.dyFieldName);
-				dxField.setDouble(clazz, message.dx);
-				dyField.setDouble(clazz, message.dy);
+				((Map) dxField.get(clazz)).put(player, message.dx);
+				((Map) dyField.get(clazz)).put(player, message.dy);
 				
 			} catch (Exception e) {
 				Utils.getLogger().catching(e);
