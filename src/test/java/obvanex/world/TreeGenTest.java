@@ -9,6 +9,7 @@ import java.util.Random;
 import org.junit.Test;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -65,6 +66,13 @@ public class TreeGenTest extends ModTest {
 		assertTrue(wetlandsTree(175).func_180709_b(world, new Random(1), at));
 		assertTrue(count(at, SOMBlocks.log_willow) > 20);
 		assertTrue(world.func_175625_s(at) instanceof TileTreeCore);
+		// A chunk save keeps each block as its meta; the grown leaves load back still decaying.
+		for (BlockPos p : BlockPos.func_177980_a(at.func_177982_a(-12, 0, -12), at.func_177982_a(12, 40, 12))) {
+			IBlockState state = world.func_180495_p(p);
+			if (state.func_177230_c() == SOMBlocks.leaves_willow) {
+				assertEquals(state, SOMBlocks.leaves_willow.func_176203_a(SOMBlocks.leaves_willow.func_176201_c(state)));
+			}
+		}
 	}
 
 	@Test
