@@ -65,9 +65,9 @@ public class EntityUnicorn extends EntityHorse
     public void func_70636_d()
     {
         super.func_70636_d();
-        // Regrowth is checked each living tick; when regrow is behind ticksExisted the horn
-        // returns on the next tick.
-        if (!this.hasHorn() && this.field_70173_aa > this.regrow)
+        // Regrowth is checked each living tick on the server, which alone knows regrow; when regrow
+        // is behind ticksExisted the horn returns on the next tick.
+        if (!this.field_70170_p.field_72995_K && !this.hasHorn() && this.field_70173_aa > this.regrow)
         {
             this.setHorn(true);
         }
@@ -81,7 +81,11 @@ public class EntityUnicorn extends EntityHorse
         {
             // Shearing costs one point of durability on the held shears.
             stack.func_77972_a(1, player);
-            player.field_71071_by.func_70441_a(new ItemStack(SOMItems.horn_unicorn));
+            ItemStack horn = new ItemStack(SOMItems.horn_unicorn);
+            if (!player.field_71071_by.func_70441_a(horn))
+            {
+                player.func_71019_a(horn, false);
+            }
             this.setHorn(false);
             // Horn grows back after 2400 to 4799 ticks
             this.regrow = this.field_70173_aa + 2400 + this.field_70146_Z.nextInt(2400);
@@ -100,21 +104,20 @@ public class EntityUnicorn extends EntityHorse
     }
 
     @Override
-    public NBTTagCompound serializeNBT()
+    public void func_70014_b(NBTTagCompound nbt)
     {
-        NBTTagCompound nbt = super.serializeNBT();
+        super.func_70014_b(nbt);
         nbt.func_74757_a("horn", this.hasHorn());
         nbt.func_74768_a("regrow", this.regrow);
-        return nbt;
     }
 
     @Override
-    public void deserializeNBT(NBTTagCompound nbt)
+    public void func_70037_a(NBTTagCompound nbt)
     {
         // Horn and regrow are restored before the parent reads its data, so both are set when
         // super finishes.
         this.setHorn(nbt.func_74767_n("horn"));
         this.regrow = nbt.func_74762_e("regrow");
-        super.deserializeNBT(nbt);
+        super.func_70037_a(nbt);
     }
 }

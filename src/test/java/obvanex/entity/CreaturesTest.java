@@ -8,14 +8,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import obvanex.ModTest;
 import obvanex.capabilities.CapabilityPlayerQuests;
@@ -98,6 +102,26 @@ public class CreaturesTest extends ModTest {
 		}
 		assertFalse(unicorn.func_70644_a(MobEffects.field_76441_p));
 		player.func_70634_a(px, py, pz);
+	}
+
+	@Test
+	public void aShornUnicornStaysShornThroughASaveAndAFullInventoryGetsTheHornAtItsFeet() {
+		EntityUnicorn unicorn = (EntityUnicorn) spawn("som_unicorn", 650.5, 64, 30.5);
+		java.util.List<ItemStack> kept = new java.util.ArrayList<ItemStack>(player.field_71071_by.field_70462_a);
+		for (int i = 0; i < kept.size(); i++) player.field_71071_by.field_70462_a.set(i, new ItemStack(Blocks.field_150348_b, 64));
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151097_aZ));
+		player.rightClickEntity(unicorn, EnumHand.MAIN_HAND);
+		for (int i = 0; i < kept.size(); i++) player.field_71071_by.field_70462_a.set(i, kept.get(i));
+		boolean dropped = false;
+		for (EntityItem item : world.func_72872_a(EntityItem.class, player.func_174813_aQ().func_186662_g(2)))
+			dropped |= item.func_92059_d().func_77973_b() == SOMItems.horn_unicorn;
+		assertTrue(dropped);
+
+		// the chunk saves the unicorn and loads it again
+		NBTTagCompound saved = unicorn.func_189511_e(new NBTTagCompound());
+		EntityUnicorn loaded = (EntityUnicorn) ForgeRegistries.ENTITIES.getValue(new ResourceLocation("som", "som_unicorn")).newInstance(world);
+		loaded.func_70020_e(saved);
+		assertFalse(loaded.hasHorn());
 	}
 
 	@Test
