@@ -66,9 +66,6 @@ public class ModelWisp extends MowzieModelBase
     public void renderAll(Entity entity, float tick)
     {
         this.setAngles();
-        // Body is drawn before the swing calls run, so the wing angles set here show on the next
-        // draw rather than this one.
-        body.func_78785_a(0.0625F);
         float globalSpeed = 1.0F;
         float globalHeight = 1.0F;
         float globalDegree = 1.0F;
@@ -76,6 +73,8 @@ public class ModelWisp extends MowzieModelBase
         // them flap in mirror.
         this.swing(this.wingL, 0.125F * globalSpeed, 0.5F * globalDegree, false, 0.0F, 0.0F, tick, 0.5F);
         this.swing(this.wingR, 0.125F * globalSpeed, 0.5F * globalDegree, true, 0.0F, 0.0F, tick, 0.5F);
+        // Body is drawn after the swing calls, so this draw shows the wing angles set here.
+        body.func_78785_a(0.0625F);
     }
 
 }
