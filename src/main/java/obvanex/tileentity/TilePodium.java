@@ -126,9 +126,9 @@ public class TilePodium extends TileEntity implements ITickable, ICapabilityProv
 				BookBase.initializeBook(item);
 			}
 
-			setPage(book.getPage());
 			// Stored as the last valid index, not a count: a book with 5 pages gives numOfPages 4.
 			setNumOfPages(book.getBookPages().size()-1);
+			setPage(book.getPage());
 
 		} else if(item.func_77969_a(new ItemStack(Items.field_151164_bB))) {
 

@@ -56,6 +56,18 @@ public class PodiumVoidAltarTest extends StationsBase {
 		assertEquals(1, tile.getPage());
 		PacketHandler.INSTANCE.sendTo(new PacketUpdatePodium(pos, firstPage), (EntityPlayerMP) player);
 		assertEquals(0, tile.getPage());
+
+		// Taken back on its second page, the book is put on again and opens there.
+		player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND, 0.75F, 0.75F, 0.5F);
+		player.func_70095_a(true);
+		player.rightClickBlock(pos, EnumFacing.NORTH, EnumHand.MAIN_HAND, 0.5F, 0.25F, 0.5F);
+		player.func_70095_a(false);
+		tick(1);
+		for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++)
+			if (player.field_71071_by.field_70462_a.get(i).func_77973_b() == SOMItems.book_pyromancy) player.func_184611_a(EnumHand.MAIN_HAND, player.field_71071_by.func_70304_b(i));
+		player.rightClickBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND, 0.5F, 0.25F, 0.5F);
+		tick(1);
+		assertEquals(1, tile.getPage());
 	}
 
 	@Test
