@@ -76,7 +76,9 @@ public class TileSacrificialAltar extends TileEntity implements ITickable {
 	@Override
 	public void func_145839_a(NBTTagCompound nbt) {
 		entity_class = nbt.func_74762_e("entity_class");
-		entity_id = nbt.func_74762_e("entity_id");
+		// A runtime entity ID names another entity after a reload; only a client takes the one its
+		// server sends.
+		entity_id = field_145850_b != null && field_145850_b.field_72995_K ? nbt.func_74762_e("entity_id") : 0;
 		start = nbt.func_74767_n("start");
 		// Position is packed into one long; the default origin position doubles as "no tablet
 		// linked".
@@ -98,8 +100,11 @@ public class TileSacrificialAltar extends TileEntity implements ITickable {
 	@Override
 	public void func_73660_a() {
 
-		// Pick a random sacrifice type once
+		// Pick a random sacrifice type once, on the server; a client waits for it in an update
 		if(entity_class == 0) {
+			if(field_145850_b.field_72995_K) {
+				return;
+			}
 			// nextInt(5) yields 0..4, so the default branch cannot run; every type has a 1 in 5
 			// chance.
 			switch (random.nextInt(5)) {
@@ -122,6 +127,7 @@ public class TileSacrificialAltar extends TileEntity implements ITickable {
 				entity_class = GameData.getEntityRegistry().getID(EntityRegistry.getEntry(EntityChicken.class));
 				break;
 			}
+			field_145850_b.func_184138_a(field_174879_c, field_145850_b.func_180495_p(field_174879_c), field_145850_b.func_180495_p(field_174879_c), 2);
 		}
 
 		// Only the server starts the tablet, and only if a tablet tile entity is actually at
@@ -139,8 +145,8 @@ public class TileSacrificialAltar extends TileEntity implements ITickable {
 					Entity entity = (Entity)iterator.next();
 					// Centres the captured entity 1.25 blocks above the altar's base corner.
 					entity.func_70107_b(field_174879_c.func_177958_n() + 0.5, field_174879_c.func_177956_o() + 1.25, field_174879_c.func_177952_p() + 0.5);
-					// Runtime entity IDs are not stable across reloads; after a reload the lookup
-					// below fails and the ID resets to 0 for a new search.
+					// Runtime entity IDs are not stable across reloads, so the server does not load
+					// this one back; after a reload a new search runs.
 					entity_id = entity.func_145782_y();
 				}
 			} else if(field_145850_b.func_73045_a(entity_id) != null) {
