@@ -11,6 +11,7 @@ import java.util.Random;
 import org.junit.Test;
 
 import net.minecraft.entity.item.EntityItemFrame;
+import net.minecraft.entity.monster.EntityWitch;
 import net.minecraft.entity.passive.EntityWolf;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -38,6 +39,7 @@ import obvanex.world.biomes.BiomeAshWoods;
 import obvanex.world.biomes.BiomeRiverLands;
 import obvanex.world.capabilities.cursecords.CapabilityCurseCords;
 import obvanex.world.features.structures.ziggurat.ZigPuzzleEnder;
+import obvanex.world.features.structures.ziggurat.ZigWitchLibrary;
 import obvanex.world.features.structures.ziggurat.ZigWolfDen;
 
 public class StructureGenTest extends ModTest {
@@ -109,6 +111,20 @@ public class StructureGenTest extends ModTest {
 			hunted |= wolf.func_70638_az() == player;
 		}
 		assertTrue(hunted);
+	}
+
+	@Test
+	public void aWitchLibraryHasItsWitchesBrewingStandAndPodiums() {
+		BlockPos at = new BlockPos(1400, 70, 1400);
+		new ZigWitchLibrary().func_180709_b(world, new Random(1), at);
+		assertEquals(5, world.func_72872_a(EntityWitch.class, new AxisAlignedBB(at.func_177982_a(-16, -4, -16), at.func_177982_a(16, 8, 16))).size());
+		int stands = 0, podiums = 0;
+		for (BlockPos p : BlockPos.func_177980_a(at.func_177982_a(-16, -4, -16), at.func_177982_a(16, 8, 16))) {
+			stands += world.func_180495_p(p).func_177230_c() == Blocks.field_150382_bo ? 1 : 0;
+			podiums += world.func_180495_p(p).func_177230_c() == SOMBlocks.podium_verde ? 1 : 0;
+		}
+		assertEquals(1, stands);
+		assertEquals(2, podiums);
 	}
 
 	@Test

@@ -45,8 +45,7 @@ public class ZigWitchLibrary extends WorldGenerator implements IStructure
 	{
 		MinecraftServer mcServer = world.func_73046_m();
 		TemplateManager manager = ((WorldServer) world).func_184163_y();
-		// Loads the template under the name "wolf_den".
-		ResourceLocation location = new ResourceLocation("som", "wolf_den");
+		ResourceLocation location = new ResourceLocation("som", "witch_library");
 		Template template = manager.func_189942_b(mcServer, location);
 		
 		if(template != null)
