@@ -13,6 +13,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.gen.feature.WorldGenerator;
 import net.minecraft.world.gen.structure.template.PlacementSettings;
 import net.minecraft.world.gen.structure.template.Template;
@@ -36,7 +37,7 @@ public class ZigSlimeySwamp extends WorldGenerator implements IStructure {
 	public void genStructure(World world, BlockPos pos, Random rand) {
 		
 		MinecraftServer mcServer = world.func_73046_m();
-        TemplateManager manager = worldServer.func_184163_y();
+        TemplateManager manager = ((WorldServer) world).func_184163_y();
         ResourceLocation location = new ResourceLocation("som", "slimey_swamp");
         Template template = manager.func_189942_b(mcServer, location);
 
